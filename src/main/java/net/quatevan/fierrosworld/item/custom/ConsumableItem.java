@@ -1,0 +1,62 @@
+package net.quatevan.fierrosworld.item.custom;
+
+import net.quatevan.fierrosworld.capabilities.PlayerExtraHealthProvider;
+import net.quatevan.fierrosworld.capabilities.PlayerSoulForceProvider;
+import net.quatevan.fierrosworld.item.ModItems;
+import net.quatevan.fierrosworld.networking.PacketHandler;
+import net.quatevan.fierrosworld.networking.packet.extrahealth.IncreaseExtraHealthC2SPacket;
+import net.quatevan.fierrosworld.networking.packet.soulforce.SetSoulForceC2SPacket;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class ConsumableItem extends Item {
+    public ConsumableItem(Properties pProperties) {
+        super(pProperties);
+    }
+
+    @Override
+    public InteractionResultHolder<ItemStack> use(Level pLevel, Player player, InteractionHand pUsedHand) {
+
+        ItemStack itemstack = player.getItemInHand(pUsedHand);
+
+        if (this == ModItems.LIFE_ELIXIR.get() && player.getCapability(PlayerExtraHealthProvider.PLAYER_EXTRA_HEALTH).isPresent()) {
+            //current and max extra health
+            float HP = (int) player.getCapability(PlayerExtraHealthProvider.PLAYER_EXTRA_HEALTH)
+                    .map(graph -> graph.getExtraHealth()).orElseThrow(()
+                            -> new NullPointerException("Nao tem capabilidade"));
+            float maxHP = (int) player.getCapability(PlayerExtraHealthProvider.PLAYER_EXTRA_HEALTH)
+                    .map(graph -> graph.getMaxExtraHealth())
+                    .orElseThrow(() -> new NullPointerException("Nao tem capabilidade"));
+            if(HP < maxHP) {
+                PacketHandler.sendToServer(new IncreaseExtraHealthC2SPacket(maxHP));
+
+                itemstack.shrink(1);
+
+                return InteractionResultHolder.consume(itemstack);
+            }
+
+        } else if (this == ModItems.SOUL_ELIXIR.get() && player.getCapability(PlayerSoulForceProvider.PLAYER_SOUL_FORCE).isPresent())  {
+            //current and max soul force
+            float SF = (int) player.getCapability(PlayerSoulForceProvider.PLAYER_SOUL_FORCE)
+                    .map(graph -> graph.getSoulForce()).orElseThrow(()
+                            -> new NullPointerException("Nao tem capabilidade"));
+            float maxSF = (int) player.getCapability(PlayerSoulForceProvider.PLAYER_SOUL_FORCE)
+                    .map(graph -> graph.getMaxSoulForce())
+                    .orElseThrow(() -> new NullPointerException("Nao tem capabilidade"));
+
+            if(SF < maxSF) {
+                PacketHandler.sendToServer(new SetSoulForceC2SPacket(maxSF));
+
+                itemstack.shrink(1);
+
+                return InteractionResultHolder.consume(itemstack);
+            }
+        }
+
+        return super.use(pLevel, player, pUsedHand);
+    }
+}
