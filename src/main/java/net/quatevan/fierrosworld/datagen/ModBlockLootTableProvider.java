@@ -58,6 +58,7 @@ public class ModBlockLootTableProvider extends BlockLootSubProvider {
         dropSelf(ModBlocks.SHORT_ABYSS_GRASS.get());
         dropSelf(ModBlocks.TALL_ABYSS_GRASS.get());
         dropSelf(ModBlocks.ABYSS_LEAF.get());
+        this.dropSelf(ModBlocks.PULSAR_FUNGI.get());
         // DUSKGRASS, DUSKSOIL, DUSKRITE, DUSKSTONE
         this.add(ModBlocks.DUSKGRASS.get(), (block) -> {
             // Without silk touch duskgrass drops dusksoil, the same way vanilla grass drops dirt.
@@ -68,10 +69,15 @@ public class ModBlockLootTableProvider extends BlockLootSubProvider {
             // Duskrite falls back to duskstone unless mined with silk touch.
             return this.createSingleItemTableWithSilkTouch(block, ModBlocks.DUSKSTONE.get());
         });
+        this.dropSelf(ModBlocks.DUSKRITE_STAIRS.get());
+        this.dropSelf(ModBlocks.DUSKRITE_SLAB.get());
         this.dropSelf(ModBlocks.DUSKSTONE.get());
+        this.dropSelf(ModBlocks.DUSKSTONE_STAIRS.get());
         this.dropSelf(ModBlocks.DUSKSTONE_SLAB.get());
         this.dropSelf(ModBlocks.CRACKED_DUSKSTONE_SLAB.get());
         this.dropSelf(ModBlocks.CRACKED_DUSKSTONE.get());
+        this.dropSelf(ModBlocks.CURVE_BONE.get());
+        this.dropSelf(ModBlocks.FLAT_BONE.get());
         // DECORATIONS
         this.dropSelf(ModBlocks.NIGHTMARE_DEMON_POT.get());
         this.dropSelf(ModBlocks.CULTIVATION_SCROLL.get());
@@ -79,6 +85,15 @@ public class ModBlockLootTableProvider extends BlockLootSubProvider {
         this.dropSelf(ModBlocks.RED_PILLAR_GOLD.get());
         this.dropSelf(ModBlocks.ORIENTAL_WINDOW.get());
         this.dropSelf(ModBlocks.WOOD_WALL.get());
+        this.dropSelf(ModBlocks.PULSAR_LANTERN.get());
+        this.dropSelf(ModBlocks.STONE_TILES.get());
+        this.dropSelf(ModBlocks.STONE_TILES_STAIRS.get());
+        this.dropSelf(ModBlocks.STONE_TILES_SLAB.get());
+        this.dropSelf(ModBlocks.STONE_TILES_WALL.get());
+        this.dropSelf(ModBlocks.BLUE_STONE_TILES.get());
+        this.dropSelf(ModBlocks.BLUE_STONE_TILES_STAIRS.get());
+        this.dropSelf(ModBlocks.BLUE_STONE_TILES_SLAB.get());
+        this.dropSelf(ModBlocks.BLUE_STONE_TILES_WALL.get());
         this.dropSelf(ModBlocks.STONE_TRAPDOOR.get());
         this.dropSelf(ModBlocks.STONE_BRICK_TRAPDOOR.get());
         // SIGNS

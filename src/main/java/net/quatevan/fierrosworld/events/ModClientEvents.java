@@ -4,28 +4,54 @@ import net.quatevan.fierrosworld.client.ClientDemonBeast;
 import net.quatevan.fierrosworld.client.ClientExtraHealthData;
 import net.quatevan.fierrosworld.client.ClientPhysicalData;
 import net.quatevan.fierrosworld.client.ClientSoulForceData;
+import net.quatevan.fierrosworld.entity.ModEntities;
+import net.quatevan.fierrosworld.entity.client.BlueArmedApeRenderer;
+import net.quatevan.fierrosworld.entity.client.CultivationScrollRenderer;
+import net.quatevan.fierrosworld.entity.client.DragonBodyRenderer;
+import net.quatevan.fierrosworld.entity.client.DragonHeadRenderer;
+import net.quatevan.fierrosworld.entity.client.GiantBlueArmedApeModel;
+import net.quatevan.fierrosworld.entity.client.HornedSheepModel;
+import net.quatevan.fierrosworld.entity.client.MerchantModel;
+import net.quatevan.fierrosworld.entity.client.ScarletGhostRenderer;
+import net.quatevan.fierrosworld.entity.client.SonicBoomRenderer;
+import net.quatevan.fierrosworld.entity.player.ModPlayerEntities;
+import net.quatevan.fierrosworld.entity.player.client.ModModelLayers;
+import net.quatevan.fierrosworld.entity.player.client.ModPlayerModel;
+import net.quatevan.fierrosworld.entity.player.client.ModPlayerRenderer;
+import net.quatevan.fierrosworld.entity.player.client.wither.BeastWitherModel;
+import net.quatevan.fierrosworld.entity.player.client.wither.BeastWitherRenderer;
 import net.quatevan.fierrosworld.networking.PacketHandler;
 import net.quatevan.fierrosworld.networking.packet.ResetPlayerAttributesC2SPacket;
 import net.quatevan.fierrosworld.networking.packet.SetPlayerAttributesC2SPacket;
+import net.quatevan.fierrosworld.particle.ModParticles;
+import net.quatevan.fierrosworld.particle.ModSplashParticle;
 import net.quatevan.fierrosworld.util.KeyBinding;
 import net.quatevan.fierrosworld.worldgen.dimensions.AbyssEffects;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Font;
+import net.minecraft.client.particle.HugeExplosionParticle;
+import net.minecraft.client.particle.SmokeParticle;
+import net.minecraft.client.particle.WaterDropParticle;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.CustomizeGuiOverlayEvent;
+import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.client.event.RegisterDimensionSpecialEffectsEvent;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
+import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+
+import software.bernie.geckolib.renderer.GeoEntityRenderer;
 
 /**
  * Client-only event handlers: HUD drawing and key input on the Forge bus, key mapping registration
  * on the mod bus.
  */
+@Mod.EventBusSubscriber(modid = "fierrosworld", value = Dist.CLIENT, bus = Mod.EventBusSubscriber.Bus.MOD)
 public class ModClientEvents {
 
 
@@ -206,6 +232,40 @@ public class ModClientEvents {
         public static void onKeyRegister(RegisterKeyMappingsEvent event) {
             event.register(KeyBinding.COMBAT_MODE);
             event.register(KeyBinding.USE_SKILL);
+        }
+
+        /**
+         * Each entity type's renderer; the client needs one for every type it may see.
+         */
+        @SubscribeEvent
+        public static void onRegisterRenderers(EntityRenderersEvent.RegisterRenderers event) {
+            event.registerEntityRenderer(ModEntities.SCROLL_ENTITY.get(), CultivationScrollRenderer::new);
+            event.registerEntityRenderer(ModEntities.DRAGON_HEAD.get(), DragonHeadRenderer::new);
+            event.registerEntityRenderer(ModEntities.DRAGON_BODY.get(), DragonBodyRenderer::new);
+            event.registerEntityRenderer(ModEntities.SONIC_BOOM_ENTITY.get(), SonicBoomRenderer::new);
+            event.registerEntityRenderer(ModEntities.BLUE_ARMED_APE.get(), BlueArmedApeRenderer::new);
+            event.registerEntityRenderer(ModEntities.SCARLET_GHOST.get(), ScarletGhostRenderer::new);
+            event.registerEntityRenderer(ModPlayerEntities.MOD_PLAYER.get(), ModPlayerRenderer::new);
+            event.registerEntityRenderer(ModPlayerEntities.BEAST_WITHER.get(), BeastWitherRenderer::new);
+            // These three have a GeckoLib model but no renderer class of their own.
+            event.registerEntityRenderer(ModEntities.HORNED_SHEEP.get(), context -> new GeoEntityRenderer<>(context, new HornedSheepModel()));
+            event.registerEntityRenderer(ModEntities.GIANT_BLUE_ARMED_APE.get(), context -> new GeoEntityRenderer<>(context, new GiantBlueArmedApeModel()));
+            event.registerEntityRenderer(ModEntities.MERCHANT.get(), context -> new GeoEntityRenderer<>(context, new MerchantModel()));
+        }
+
+        @SubscribeEvent
+        public static void onRegisterLayerDefinitions(EntityRenderersEvent.RegisterLayerDefinitions event) {
+            event.registerLayerDefinition(ModModelLayers.MODPLAYER_LAYER, ModPlayerModel::createBodyLayer);
+            event.registerLayerDefinition(ModModelLayers.BEAST_WITHER_LAYER, BeastWitherModel::createBodyLayer);
+        }
+
+        @SubscribeEvent
+        public static void onRegisterParticleProviders(RegisterParticleProvidersEvent event) {
+            event.registerSpriteSet(ModParticles.MOD_WATER_SPLASH.get(), ModSplashParticle.Provider::new);
+            event.registerSpriteSet(ModParticles.WATER_RIPPLE.get(), WaterDropParticle.Provider::new);
+            event.registerSpriteSet(ModParticles.SMALL_WITHER_SMOKE.get(), SmokeParticle.Provider::new);
+            event.registerSpriteSet(ModParticles.LARGE_WITHER_SMOKE.get(), SmokeParticle.Provider::new);
+            event.registerSpriteSet(ModParticles.EXPLOSION_1.get(), HugeExplosionParticle.Provider::new);
         }
     }
     @SubscribeEvent

@@ -475,6 +475,7 @@ public class ModEvents {
                 blockDisplay.load(nbt);
                 blockDisplay.setCustomName(Component.literal("blockDisplay"));
                 blockDisplay.setPos(pos.getX(), pos.getY() + 1, pos.getZ());
+                event.getLevel().addFreshEntity(blockDisplay);
         }
         if (event.getItemStack().getItem() == Items.IRON_INGOT) {
             if (event.getEntity().level() instanceof ServerLevel serverLevel) {
@@ -558,6 +559,7 @@ public class ModEvents {
                             Vec3 vec32 = pos.getCenter().add(0, 0.5f, 0);
 
                             int i = (int)Mth.clamp(500.0F, 0.0F, 200.0F);
+                            serverLevel.addFreshEntity(blockDisplay);
                         }
                     }
                 }
@@ -698,6 +700,7 @@ public class ModEvents {
         if (event.getEntity() instanceof Display.BlockDisplay entity) {
             // Verifica se a entidade tem nome e evita duplicados
             if (entity.hasCustomName() && !blockDisplays.contains(entity)) {
+                blockDisplays.add(entity);
             }
         }
     }

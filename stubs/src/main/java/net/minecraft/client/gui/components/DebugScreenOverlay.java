@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's DebugScreenOverlay: plain, only what this mod calls.
+package net.minecraft.client.gui.components;
+
+public class DebugScreenOverlay {
+    private boolean renderDebug;
+
+    public boolean showDebugScreen() {
+        return renderDebug;
+    }
+
+    public void toggleOverlay() {
+        renderDebug = !renderDebug;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's DropExperienceBlock: plain, only what this mod calls.
+package net.minecraft.world.level.block;
+
+import net.minecraft.util.valueproviders.IntProvider;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class DropExperienceBlock extends Block {
+    private final IntProvider xpRange;
+
+    public DropExperienceBlock(IntProvider xpRange, BlockBehaviour.Properties properties) {
+        super(properties);
+        this.xpRange = xpRange;
+    }
+
+    public IntProvider getXpRange() {
+        return xpRange;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's TreeGrower: plain, only what this mod calls; world generation is not rebuilt, so it only names its features.
+package net.minecraft.world.level.block.grower;
+
+import java.util.Optional;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+
+public record TreeGrower(String name, Optional<ResourceKey<ConfiguredFeature<?, ?>>> megaTree, Optional<ResourceKey<ConfiguredFeature<?, ?>>> tree, Optional<ResourceKey<ConfiguredFeature<?, ?>>> flowers) {
+}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's WoodType: plain, only what this mod calls.
+package net.minecraft.world.level.block.state.properties;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public record WoodType(String name, BlockSetType setType) {
+    private static final Map<String, WoodType> TYPES = new LinkedHashMap<>();
+
+    public static WoodType register(WoodType type) {
+        TYPES.put(type.name(), type);
+        return type;
+    }
+
+    public static Iterable<WoodType> values() {
+        return TYPES.values();
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Forge's MinecraftForge: plain, only what this mod calls.
+package net.minecraftforge.common;
+
+import net.minecraftforge.eventbus.api.EventBus;
+import net.minecraftforge.eventbus.api.IEventBus;
+
+public final class MinecraftForge {
+    /** The Forge bus: game events such as ticks, entity events and player interaction. */
+    public static final IEventBus EVENT_BUS = new EventBus();
+
+    private MinecraftForge() {
+    }
+}

@@ -1,0 +1,40 @@
+// Stand-in for Forge's CustomPayloadEvent: plain, only what this mod calls.
+package net.minecraftforge.event.network;
+
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.network.NetworkDirection;
+
+public class CustomPayloadEvent extends Event {
+    public static class Context {
+        private final ServerPlayer sender;
+        private final NetworkDirection direction;
+        private boolean packetHandled;
+
+        public Context(ServerPlayer sender, NetworkDirection direction) {
+            this.sender = sender;
+            this.direction = direction;
+        }
+
+        /** The player who sent a message to the server; null on the client. */
+        public ServerPlayer getSender() {
+            return sender;
+        }
+
+        public NetworkDirection getDirection() {
+            return direction;
+        }
+
+        public void enqueueWork(Runnable work) {
+            work.run();
+        }
+
+        public boolean getPacketHandled() {
+            return packetHandled;
+        }
+
+        public void setPacketHandled(boolean packetHandled) {
+            this.packetHandled = packetHandled;
+        }
+    }
+}
