@@ -5,17 +5,17 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.phys.Vec3;
 
 public class Camera {
-    private Entity entity;
+	private Entity entity;
 
-    public void setup(Entity entity) {
-        this.entity = entity;
-    }
+	public void setup(Entity entity) {
+		this.entity = entity;
+	}
 
-    public Entity getEntity() {
-        return entity;
-    }
+	public Entity getEntity() {
+		return entity;
+	}
 
-    public Vec3 getPosition() {
-        return entity.getEyePosition(1.0F);
-    }
+	public Vec3 getPosition() {
+		return entity.getEyePosition(1.0F);
+	}
 }

@@ -10,51 +10,37 @@ import net.minecraftforge.client.settings.KeyConflictContext;
 import net.minecraftforge.client.settings.KeyModifier;
 
 public class KeyMapping {
-    private static final List<KeyMapping> ALL = new ArrayList<>();
-    private final String name;
-    private final String category;
-    private final InputConstants.Key key;
-    private final KeyModifier modifier;
-    private int clickCount;
+	private static final List<KeyMapping> ALL = new ArrayList<>();
+	private final String name;
+	private final InputConstants.Key key;
+	private final KeyModifier modifier;
+	private int clickCount;
 
-    public KeyMapping(String name, KeyConflictContext context, InputConstants.Type type, int keyCode, String category) {
-        this(name, context, KeyModifier.NONE, type, keyCode, category);
-    }
+	public KeyMapping(String name, KeyConflictContext context, InputConstants.Type type, int keyCode, String category) {
+		this(name, context, KeyModifier.NONE, type, keyCode, category);
+	}
 
-    public KeyMapping(String name, KeyConflictContext context, KeyModifier modifier, InputConstants.Type type, int keyCode, String category) {
-        this.name = name;
-        this.category = category;
-        this.key = type.getOrCreate(keyCode);
-        this.modifier = modifier;
-        ALL.add(this);
-    }
+	public KeyMapping(String name, KeyConflictContext context, KeyModifier modifier, InputConstants.Type type, int keyCode, String category) {
+		this.name = name;
+		this.key = type.getOrCreate(keyCode);
+		this.modifier = modifier;
+		ALL.add(this);
+	}
 
-    /** A press of the key: every mapping bound to it, with the modifier now held, gets a click. */
-    public static void click(InputConstants.Key key, KeyModifier activeModifier) {
-        ALL.stream().filter(m -> m.key.equals(key) && m.modifier == activeModifier).forEach(m -> m.clickCount++);
-    }
+	public static void click(InputConstants.Key key, KeyModifier activeModifier) {
+		ALL.stream().filter(m -> m.key.equals(key) && m.modifier == activeModifier).forEach(m -> m.clickCount++);
+	}
 
-    public boolean consumeClick() {
-        if (clickCount == 0) {
-            return false;
-        }
-        clickCount--;
-        return true;
-    }
+	public boolean consumeClick() {
+		if (clickCount == 0) {
+			return false;
+		}
+		clickCount--;
+		return true;
+	}
 
-    public String getName() {
-        return name;
-    }
+	public String getName() {
+		return name;
+	}
 
-    public String getCategory() {
-        return category;
-    }
-
-    public InputConstants.Key getKey() {
-        return key;
-    }
-
-    public KeyModifier getKeyModifier() {
-        return modifier;
-    }
 }

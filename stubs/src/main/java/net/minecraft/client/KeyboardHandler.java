@@ -9,19 +9,19 @@ import net.minecraftforge.common.MinecraftForge;
 import org.lwjgl.glfw.GLFW;
 
 public class KeyboardHandler {
-    private final Minecraft minecraft;
+	private final Minecraft minecraft;
 
-    public KeyboardHandler(Minecraft minecraft) {
-        this.minecraft = minecraft;
-    }
+	public KeyboardHandler(Minecraft minecraft) {
+		this.minecraft = minecraft;
+	}
 
-    public void keyPress(long window, int key, int scanCode, int action, int modifiers) {
-        if (action == GLFW.GLFW_PRESS) {
-            if (key == GLFW.GLFW_KEY_F3) {
-                minecraft.getDebugOverlay().toggleOverlay();
-            }
-            KeyMapping.click(InputConstants.Type.KEYSYM.getOrCreate(key), (modifiers & GLFW.GLFW_MOD_CONTROL) != 0 ? KeyModifier.CONTROL : KeyModifier.NONE);
-        }
-        MinecraftForge.EVENT_BUS.post(new InputEvent.Key(key, scanCode, action, modifiers));
-    }
+	public void keyPress(long window, int key, int scanCode, int action, int modifiers) {
+		if (action == GLFW.GLFW_PRESS) {
+			if (key == GLFW.GLFW_KEY_F3) {
+				minecraft.getDebugOverlay().toggleOverlay();
+			}
+			KeyMapping.click(InputConstants.Type.KEYSYM.getOrCreate(key), (modifiers & GLFW.GLFW_MOD_CONTROL) != 0 ? KeyModifier.CONTROL : KeyModifier.NONE);
+		}
+		MinecraftForge.EVENT_BUS.post(new InputEvent.Key(key, scanCode, action, modifiers));
+	}
 }

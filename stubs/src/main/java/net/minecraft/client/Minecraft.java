@@ -26,102 +26,96 @@ import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.fml.ModLoader;
 
 public class Minecraft {
-    /** The local player's profile: the same id on the client and on the integrated server. */
-    public static final UUID LOCAL_PLAYER_UUID = UUID.fromString("b5f0c4f4-6b6b-4b3c-9a4d-2c6f0f1e7a11");
-    private static final Minecraft INSTANCE = new Minecraft();
-    public final Options options = new Options();
-    public final Font font = new Font();
-    public final Gui gui = new Gui(this);
-    public final KeyboardHandler keyboardHandler = new KeyboardHandler(this);
-    public final ParticleEngine particleEngine = new ParticleEngine();
-    public final MultiPlayerGameMode gameMode = new MultiPlayerGameMode();
-    private final Window window = new Window(854, 480, 2);
-    private final DebugScreenOverlay debugOverlay = new DebugScreenOverlay();
-    private final EntityModelSet modelSet = new EntityModelSet();
-    private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher(modelSet);
-    public LocalPlayer player;
-    public ClientLevel level;
-    private IntegratedServer singleplayerServer;
+	public static final UUID LOCAL_PLAYER_UUID = UUID.fromString("b5f0c4f4-6b6b-4b3c-9a4d-2c6f0f1e7a11");
+	private static final Minecraft INSTANCE = new Minecraft();
+	public final Options options = new Options();
+	public final Font font = new Font();
+	public final Gui gui = new Gui(this);
+	public final KeyboardHandler keyboardHandler = new KeyboardHandler(this);
+	public final ParticleEngine particleEngine = new ParticleEngine();
+	public final MultiPlayerGameMode gameMode = new MultiPlayerGameMode();
+	private final Window window = new Window(854, 480, 2);
+	private final DebugScreenOverlay debugOverlay = new DebugScreenOverlay();
+	private final EntityModelSet modelSet = new EntityModelSet();
+	private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher(modelSet);
+	public LocalPlayer player;
+	public ClientLevel level;
+	private IntegratedServer singleplayerServer;
 
-    public static Minecraft getInstance() {
-        return INSTANCE;
-    }
+	public static Minecraft getInstance() {
+		return INSTANCE;
+	}
 
-    public static boolean useFancyGraphics() {
-        return true;
-    }
+	public static boolean useFancyGraphics() {
+		return true;
+	}
 
-    public static boolean isLocalPlayer(UUID uuid) {
-        return LOCAL_PLAYER_UUID.equals(uuid);
-    }
+	public static boolean isLocalPlayer(UUID uuid) {
+		return LOCAL_PLAYER_UUID.equals(uuid);
+	}
 
-    public Window getWindow() {
-        return window;
-    }
+	public Window getWindow() {
+		return window;
+	}
 
-    public DebugScreenOverlay getDebugOverlay() {
-        return debugOverlay;
-    }
+	public DebugScreenOverlay getDebugOverlay() {
+		return debugOverlay;
+	}
 
-    public EntityRenderDispatcher getEntityRenderDispatcher() {
-        return entityRenderDispatcher;
-    }
+	public EntityRenderDispatcher getEntityRenderDispatcher() {
+		return entityRenderDispatcher;
+	}
 
-    public IntegratedServer getSingleplayerServer() {
-        return singleplayerServer;
-    }
+	public IntegratedServer getSingleplayerServer() {
+		return singleplayerServer;
+	}
 
-    /** The local player's ServerPlayer on the integrated server, if one is logged in. */
-    public ServerPlayer getLocalServerPlayer() {
-        return singleplayerServer == null ? null : singleplayerServer.getPlayerList().getPlayer(LOCAL_PLAYER_UUID);
-    }
+	public ServerPlayer getLocalServerPlayer() {
+		return singleplayerServer == null ? null : singleplayerServer.getPlayerList().getPlayer(LOCAL_PLAYER_UUID);
+	}
 
-    /** The client's part of mod loading: key mappings, renderers and layers, particle providers, dimension effects. */
-    public void registerModContent() {
-        ModLoader.postModEvent(new RegisterKeyMappingsEvent(options));
-        ModLoader.postModEvent(new EntityRenderersEvent.RegisterLayerDefinitions(modelSet));
-        ModLoader.postModEvent(new EntityRenderersEvent.RegisterRenderers(entityRenderDispatcher));
-        ModLoader.postModEvent(new RegisterParticleProvidersEvent(particleEngine));
-        ModLoader.postModEvent(new RegisterDimensionSpecialEffectsEvent(DimensionSpecialEffects.EFFECTS));
-    }
+	public void registerModContent() {
+		ModLoader.postModEvent(new RegisterKeyMappingsEvent(options));
+		ModLoader.postModEvent(new EntityRenderersEvent.RegisterLayerDefinitions(modelSet));
+		ModLoader.postModEvent(new EntityRenderersEvent.RegisterRenderers(entityRenderDispatcher));
+		ModLoader.postModEvent(new RegisterParticleProvidersEvent(particleEngine));
+		ModLoader.postModEvent(new RegisterDimensionSpecialEffectsEvent(DimensionSpecialEffects.EFFECTS));
+	}
 
-    /** Starts a new integrated server and logs the local player into its overworld. */
-    public ServerPlayer startSingleplayer(GameType gameType) {
-        ModLoader.loadMods();
-        if (singleplayerServer != null) {
-            disconnect();
-        }
-        singleplayerServer = new IntegratedServer();
-        ServerLevel overworld = singleplayerServer.overworld();
-        level = new ClientLevel(overworld.dimension(), overworld.dimensionType());
-        particleEngine.setLevel(level);
-        player = new LocalPlayer(this, level, LOCAL_PLAYER_UUID, "Player");
-        level.addEntity(player);
-        ServerPlayer serverPlayer = new ServerPlayer(singleplayerServer, overworld, LOCAL_PLAYER_UUID, "Player");
-        singleplayerServer.getPlayerList().placeNewPlayer(serverPlayer);
-        serverPlayer.setGameMode(gameType);
-        return serverPlayer;
-    }
+	public ServerPlayer startSingleplayer(GameType gameType) {
+		ModLoader.loadMods();
+		if (singleplayerServer != null) {
+			disconnect();
+		}
+		singleplayerServer = new IntegratedServer();
+		ServerLevel overworld = singleplayerServer.overworld();
+		level = new ClientLevel(overworld.dimension(), overworld.dimensionType());
+		particleEngine.setLevel(level);
+		player = new LocalPlayer(this, level, LOCAL_PLAYER_UUID, "Player");
+		level.addEntity(player);
+		ServerPlayer serverPlayer = new ServerPlayer(singleplayerServer, overworld, LOCAL_PLAYER_UUID, "Player");
+		singleplayerServer.getPlayerList().placeNewPlayer(serverPlayer);
+		serverPlayer.setGameMode(gameType);
+		return serverPlayer;
+	}
 
-    /** Logs the local player out, and leaves the server. */
-    public void disconnect() {
-        ServerPlayer serverPlayer = getLocalServerPlayer();
-        if (serverPlayer != null) {
-            singleplayerServer.getPlayerList().remove(serverPlayer);
-        }
-        player = null;
-        level = null;
-        singleplayerServer = null;
-    }
+	public void disconnect() {
+		ServerPlayer serverPlayer = getLocalServerPlayer();
+		if (serverPlayer != null) {
+			singleplayerServer.getPlayerList().remove(serverPlayer);
+		}
+		player = null;
+		level = null;
+		singleplayerServer = null;
+	}
 
-    /** One game tick: the server's, then the client level's (its player included), then the particles'. */
-    public void runTick() {
-        if (singleplayerServer != null) {
-            singleplayerServer.tickServer();
-        }
-        if (level != null) {
-            level.tick();
-        }
-        particleEngine.tick();
-    }
+	public void runTick() {
+		if (singleplayerServer != null) {
+			singleplayerServer.tickServer();
+		}
+		if (level != null) {
+			level.tick();
+		}
+		particleEngine.tick();
+	}
 }

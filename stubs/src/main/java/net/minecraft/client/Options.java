@@ -2,10 +2,10 @@
 package net.minecraft.client;
 
 public class Options {
-    public KeyMapping[] keyMappings = new KeyMapping[0];
-    private final OptionInstance<ParticleStatus> particles = new OptionInstance<>(ParticleStatus.ALL);
+	public KeyMapping[] keyMappings = new KeyMapping[0];
+	private final OptionInstance<ParticleStatus> particles = new OptionInstance<>(ParticleStatus.ALL);
 
-    public OptionInstance<ParticleStatus> particles() {
-        return particles;
-    }
+	public OptionInstance<ParticleStatus> particles() {
+		return particles;
+	}
 }

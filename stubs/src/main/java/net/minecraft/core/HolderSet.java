@@ -6,32 +6,32 @@ import java.util.List;
 import java.util.stream.Stream;
 
 public interface HolderSet<T> extends Iterable<Holder<T>> {
-    List<Holder<T>> contents();
+	List<Holder<T>> contents();
 
-    default Stream<Holder<T>> stream() {
-        return contents().stream();
-    }
+	default Stream<Holder<T>> stream() {
+		return contents().stream();
+	}
 
-    default boolean contains(Holder<T> holder) {
-        return contents().contains(holder);
-    }
+	default boolean contains(Holder<T> holder) {
+		return contents().contains(holder);
+	}
 
-    default int size() {
-        return contents().size();
-    }
+	default int size() {
+		return contents().size();
+	}
 
-    @Override
-    default Iterator<Holder<T>> iterator() {
-        return contents().iterator();
-    }
+	@Override
+	default Iterator<Holder<T>> iterator() {
+		return contents().iterator();
+	}
 
-    @SafeVarargs
-    static <T> HolderSet<T> direct(Holder<T>... holders) {
-        return direct(List.of(holders));
-    }
+	@SafeVarargs
+	static <T> HolderSet<T> direct(Holder<T>... holders) {
+		return direct(List.of(holders));
+	}
 
-    static <T> HolderSet<T> direct(List<? extends Holder<T>> holders) {
-        List<Holder<T>> copy = List.copyOf(holders);
-        return () -> copy;
-    }
+	static <T> HolderSet<T> direct(List<? extends Holder<T>> holders) {
+		List<Holder<T>> copy = List.copyOf(holders);
+		return () -> copy;
+	}
 }

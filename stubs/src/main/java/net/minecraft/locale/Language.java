@@ -13,34 +13,33 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class Language {
-    private static final Map<String, String> STRINGS = new HashMap<>();
-    private static final java.util.Set<String> LOADED = new java.util.HashSet<>();
+	private static final Map<String, String> STRINGS = new HashMap<>();
+	private static final java.util.Set<String> LOADED = new java.util.HashSet<>();
 
-    private Language() {
-    }
+	private Language() {
+	}
 
-    /** Reads assets/<namespace>/lang/en_us.json from the classpath, once. */
-    public static synchronized void load(String namespace) {
-        if (!LOADED.add(namespace)) {
-            return;
-        }
-        try (InputStream in = Language.class.getClassLoader().getResourceAsStream("assets/" + namespace + "/lang/en_us.json")) {
-            if (in != null) {
-                JsonObject json = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-                json.entrySet().forEach(e -> STRINGS.put(e.getKey(), e.getValue().getAsString()));
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
+	public static synchronized void load(String namespace) {
+		if (!LOADED.add(namespace)) {
+			return;
+		}
+		try (InputStream in = Language.class.getClassLoader().getResourceAsStream("assets/" + namespace + "/lang/en_us.json")) {
+			if (in != null) {
+				JsonObject json = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+				json.entrySet().forEach(e -> STRINGS.put(e.getKey(), e.getValue().getAsString()));
+			}
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+	}
 
-    public static synchronized String getOrDefault(String key) {
-        load("minecraft");
-        return STRINGS.getOrDefault(key, key);
-    }
+	public static synchronized String getOrDefault(String key) {
+		load("minecraft");
+		return STRINGS.getOrDefault(key, key);
+	}
 
-    public static synchronized boolean has(String key) {
-        load("minecraft");
-        return STRINGS.containsKey(key);
-    }
+	public static synchronized boolean has(String key) {
+		load("minecraft");
+		return STRINGS.containsKey(key);
+	}
 }

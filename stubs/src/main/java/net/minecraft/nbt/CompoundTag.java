@@ -3,139 +3,122 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 
 public class CompoundTag implements Tag {
-    private final Map<String, Tag> tags = new LinkedHashMap<>();
+	private final Map<String, Tag> tags = new LinkedHashMap<>();
 
-    public Tag put(String key, Tag tag) {
-        return tags.put(key, tag);
-    }
+	public Tag put(String key, Tag tag) {
+		return tags.put(key, tag);
+	}
 
-    public Tag get(String key) {
-        return tags.get(key);
-    }
+	public Tag get(String key) {
+		return tags.get(key);
+	}
 
-    public void putInt(String key, int value) {
-        put(key, new NumericTag(TAG_INT, value));
-    }
+	public void putInt(String key, int value) {
+		put(key, new NumericTag(TAG_INT, value));
+	}
 
-    public void putLong(String key, long value) {
-        put(key, new NumericTag(TAG_LONG, value));
-    }
+	public void putFloat(String key, float value) {
+		put(key, FloatTag.valueOf(value));
+	}
 
-    public void putFloat(String key, float value) {
-        put(key, FloatTag.valueOf(value));
-    }
+	public void putBoolean(String key, boolean value) {
+		put(key, new NumericTag(TAG_BYTE, (byte) (value ? 1 : 0)));
+	}
 
-    public void putDouble(String key, double value) {
-        put(key, DoubleTag.valueOf(value));
-    }
+	public void putString(String key, String value) {
+		put(key, StringTag.valueOf(value));
+	}
 
-    public void putBoolean(String key, boolean value) {
-        put(key, new NumericTag(TAG_BYTE, (byte) (value ? 1 : 0)));
-    }
+	public void putUUID(String key, UUID uuid) {
+		putString(key, uuid.toString());
+	}
 
-    public void putString(String key, String value) {
-        put(key, StringTag.valueOf(value));
-    }
+	private Number number(String key) {
+		return tags.get(key) instanceof NumericTag n ? n.getAsNumber() : 0;
+	}
 
-    public void putUUID(String key, UUID uuid) {
-        putString(key, uuid.toString());
-    }
+	public int getInt(String key) {
+		return number(key).intValue();
+	}
 
-    private Number number(String key) {
-        return tags.get(key) instanceof NumericTag n ? n.getAsNumber() : 0;
-    }
+	public float getFloat(String key) {
+		return number(key).floatValue();
+	}
 
-    public int getInt(String key) {
-        return number(key).intValue();
-    }
+	public double getDouble(String key) {
+		return number(key).doubleValue();
+	}
 
-    public long getLong(String key) {
-        return number(key).longValue();
-    }
+	public boolean getBoolean(String key) {
+		return number(key).byteValue() != 0;
+	}
 
-    public float getFloat(String key) {
-        return number(key).floatValue();
-    }
+	public String getString(String key) {
+		return tags.get(key) instanceof StringTag s ? s.getAsString() : "";
+	}
 
-    public double getDouble(String key) {
-        return number(key).doubleValue();
-    }
+	public boolean hasUUID(String key) {
+		return tags.get(key) instanceof StringTag;
+	}
 
-    public boolean getBoolean(String key) {
-        return number(key).byteValue() != 0;
-    }
+	public UUID getUUID(String key) {
+		return UUID.fromString(getString(key));
+	}
 
-    public String getString(String key) {
-        return tags.get(key) instanceof StringTag s ? s.getAsString() : "";
-    }
+	public CompoundTag getCompound(String key) {
+		return tags.get(key) instanceof CompoundTag c ? c : new CompoundTag();
+	}
 
-    public boolean hasUUID(String key) {
-        return tags.get(key) instanceof StringTag;
-    }
+	public ListTag getList(String key, int elementType) {
+		return tags.get(key) instanceof ListTag l && (l.isEmpty() || l.getElementType() == elementType) ? l : new ListTag();
+	}
 
-    public UUID getUUID(String key) {
-        return UUID.fromString(getString(key));
-    }
+	public boolean contains(String key) {
+		return tags.containsKey(key);
+	}
 
-    public CompoundTag getCompound(String key) {
-        return tags.get(key) instanceof CompoundTag c ? c : new CompoundTag();
-    }
+	public boolean contains(String key, int type) {
+		return tags.containsKey(key) && tags.get(key).getId() == type;
+	}
 
-    public ListTag getList(String key, int elementType) {
-        return tags.get(key) instanceof ListTag l && (l.isEmpty() || l.getElementType() == elementType) ? l : new ListTag();
-    }
+	public void remove(String key) {
+		tags.remove(key);
+	}
 
-    public boolean contains(String key) {
-        return tags.containsKey(key);
-    }
+	public boolean isEmpty() {
+		return tags.isEmpty();
+	}
 
-    public boolean contains(String key, int type) {
-        return tags.containsKey(key) && tags.get(key).getId() == type;
-    }
+	public CompoundTag merge(CompoundTag other) {
+		other.tags.forEach((key, tag) -> put(key, tag.copy()));
+		return this;
+	}
 
-    public void remove(String key) {
-        tags.remove(key);
-    }
+	@Override
+	public byte getId() {
+		return TAG_COMPOUND;
+	}
 
-    public Set<String> getAllKeys() {
-        return tags.keySet();
-    }
+	@Override
+	public CompoundTag copy() {
+		return new CompoundTag().merge(this);
+	}
 
-    public boolean isEmpty() {
-        return tags.isEmpty();
-    }
+	@Override
+	public boolean equals(Object o) {
+		return o instanceof CompoundTag c && c.tags.equals(tags);
+	}
 
-    public CompoundTag merge(CompoundTag other) {
-        other.tags.forEach((key, tag) -> put(key, tag.copy()));
-        return this;
-    }
+	@Override
+	public int hashCode() {
+		return tags.hashCode();
+	}
 
-    @Override
-    public byte getId() {
-        return TAG_COMPOUND;
-    }
-
-    @Override
-    public CompoundTag copy() {
-        return new CompoundTag().merge(this);
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof CompoundTag c && c.tags.equals(tags);
-    }
-
-    @Override
-    public int hashCode() {
-        return tags.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return tags.toString();
-    }
+	@Override
+	public String toString() {
+		return tags.toString();
+	}
 }

@@ -2,11 +2,11 @@
 package net.minecraft.nbt;
 
 public final class DoubleTag extends NumericTag {
-    private DoubleTag(double value) {
-        super(TAG_DOUBLE, value);
-    }
+	private DoubleTag(double value) {
+		super(TAG_DOUBLE, value);
+	}
 
-    public static DoubleTag valueOf(double value) {
-        return new DoubleTag(value);
-    }
+	public static DoubleTag valueOf(double value) {
+		return new DoubleTag(value);
+	}
 }

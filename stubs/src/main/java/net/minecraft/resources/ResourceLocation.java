@@ -2,64 +2,64 @@
 package net.minecraft.resources;
 
 public final class ResourceLocation implements Comparable<ResourceLocation> {
-    private final String namespace;
-    private final String path;
+	private final String namespace;
+	private final String path;
 
-    private ResourceLocation(String namespace, String path) {
-        this.namespace = namespace;
-        this.path = path;
-    }
+	private ResourceLocation(String namespace, String path) {
+		this.namespace = namespace;
+		this.path = path;
+	}
 
-    public static ResourceLocation fromNamespaceAndPath(String namespace, String path) {
-        return new ResourceLocation(namespace, path);
-    }
+	public static ResourceLocation fromNamespaceAndPath(String namespace, String path) {
+		return new ResourceLocation(namespace, path);
+	}
 
-    public static ResourceLocation withDefaultNamespace(String path) {
-        return new ResourceLocation("minecraft", path);
-    }
+	public static ResourceLocation withDefaultNamespace(String path) {
+		return new ResourceLocation("minecraft", path);
+	}
 
-    public static ResourceLocation parse(String id) {
-        int i = id.indexOf(':');
-        return i < 0 ? withDefaultNamespace(id) : new ResourceLocation(id.substring(0, i), id.substring(i + 1));
-    }
+	public static ResourceLocation parse(String id) {
+		int i = id.indexOf(':');
+		return i < 0 ? withDefaultNamespace(id) : new ResourceLocation(id.substring(0, i), id.substring(i + 1));
+	}
 
-    public String getNamespace() {
-        return namespace;
-    }
+	public String getNamespace() {
+		return namespace;
+	}
 
-    public String getPath() {
-        return path;
-    }
+	public String getPath() {
+		return path;
+	}
 
-    public ResourceLocation withPath(String newPath) {
-        return new ResourceLocation(namespace, newPath);
-    }
+	public ResourceLocation withPath(String newPath) {
+		return new ResourceLocation(namespace, newPath);
+	}
 
-    public ResourceLocation withPrefix(String prefix) {
-        return new ResourceLocation(namespace, prefix + path);
-    }
+	public ResourceLocation withPrefix(String prefix) {
+		return new ResourceLocation(namespace, prefix + path);
+	}
 
-    public String toLanguageKey(String type) {
-        return type + "." + namespace + "." + path.replace('/', '.');
-    }
+	public String toLanguageKey(String type) {
+		return type + "." + namespace + "." + path.replace('/', '.');
+	}
 
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof ResourceLocation r && r.namespace.equals(namespace) && r.path.equals(path);
-    }
+	@Override
+	public boolean equals(Object o) {
+		return o instanceof ResourceLocation r && r.namespace.equals(namespace) && r.path.equals(path);
+	}
 
-    @Override
-    public int hashCode() {
-        return 31 * namespace.hashCode() + path.hashCode();
-    }
+	@Override
+	public int hashCode() {
+		return 31 * namespace.hashCode() + path.hashCode();
+	}
 
-    @Override
-    public String toString() {
-        return namespace + ":" + path;
-    }
+	@Override
+	public String toString() {
+		return namespace + ":" + path;
+	}
 
-    @Override
-    public int compareTo(ResourceLocation o) {
-        return toString().compareTo(o.toString());
-    }
+	@Override
+	public int compareTo(ResourceLocation o) {
+		return toString().compareTo(o.toString());
+	}
 }

@@ -4,7 +4,7 @@ package net.minecraft.sounds;
 import net.minecraft.resources.ResourceLocation;
 
 public record SoundEvent(ResourceLocation getLocation) {
-    public static SoundEvent createVariableRangeEvent(ResourceLocation location) {
-        return new SoundEvent(location);
-    }
+	public static SoundEvent createVariableRangeEvent(ResourceLocation location) {
+		return new SoundEvent(location);
+	}
 }

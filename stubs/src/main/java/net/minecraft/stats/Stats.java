@@ -4,8 +4,8 @@ package net.minecraft.stats;
 import net.minecraft.world.item.Item;
 
 public final class Stats {
-    public static final StatType<Item> ITEM_USED = new StatType<>();
+	public static final StatType<Item> ITEM_USED = new StatType<>();
 
-    private Stats() {
-    }
+	private Stats() {
+	}
 }

@@ -6,8 +6,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Instrument;
 
 public final class InstrumentTags {
-    public static final TagKey<Instrument> GOAT_HORNS = TagKey.create(Registries.INSTRUMENT, ResourceLocation.withDefaultNamespace("goat_horns"));
+	public static final TagKey<Instrument> GOAT_HORNS = TagKey.create(Registries.INSTRUMENT, ResourceLocation.withDefaultNamespace("goat_horns"));
 
-    private InstrumentTags() {
-    }
+	private InstrumentTags() {
+	}
 }

@@ -6,8 +6,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.levelgen.structure.Structure;
 
 public final class StructureTags {
-    public static final TagKey<Structure> ON_JUNGLE_EXPLORER_MAPS = TagKey.create(Registries.STRUCTURE, ResourceLocation.withDefaultNamespace("on_jungle_explorer_maps"));
+	public static final TagKey<Structure> ON_JUNGLE_EXPLORER_MAPS = TagKey.create(Registries.STRUCTURE, ResourceLocation.withDefaultNamespace("on_jungle_explorer_maps"));
 
-    private StructureTags() {
-    }
+	private StructureTags() {
+	}
 }

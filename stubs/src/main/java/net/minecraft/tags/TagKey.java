@@ -11,25 +11,24 @@ import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
-/** A tag's name; the host binds the values that the game's own data puts in it. */
 public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
-    private static final Map<TagKey<?>, Set<Object>> BOUND = new HashMap<>();
+	private static final Map<TagKey<?>, Set<Object>> BOUND = new HashMap<>();
 
-    public static <T> TagKey<T> create(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
-        return new TagKey<>(registry, location);
-    }
+	public static <T> TagKey<T> create(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
+		return new TagKey<>(registry, location);
+	}
 
-    @SafeVarargs
-    public final TagKey<T> bind(T... values) {
-        BOUND.computeIfAbsent(this, k -> new HashSet<>()).addAll(Set.of(values));
-        return this;
-    }
+	@SafeVarargs
+	public final TagKey<T> bind(T... values) {
+		BOUND.computeIfAbsent(this, k -> new HashSet<>()).addAll(Set.of(values));
+		return this;
+	}
 
-    public boolean contains(T value) {
-        return BOUND.getOrDefault(this, Set.of()).contains(value);
-    }
+	public boolean contains(T value) {
+		return BOUND.getOrDefault(this, Set.of()).contains(value);
+	}
 
-    public boolean contains(Holder<T> holder) {
-        return contains(holder.value());
-    }
+	public boolean contains(Holder<T> holder) {
+		return contains(holder.value());
+	}
 }

@@ -6,25 +6,25 @@ import java.util.Arrays;
 import net.minecraft.world.item.ItemStack;
 
 public class SimpleContainer implements Container {
-    private final ItemStack[] items;
+	private final ItemStack[] items;
 
-    public SimpleContainer(int size) {
-        this.items = new ItemStack[size];
-        Arrays.fill(items, ItemStack.EMPTY);
-    }
+	public SimpleContainer(int size) {
+		this.items = new ItemStack[size];
+		Arrays.fill(items, ItemStack.EMPTY);
+	}
 
-    @Override
-    public int getContainerSize() {
-        return items.length;
-    }
+	@Override
+	public int getContainerSize() {
+		return items.length;
+	}
 
-    @Override
-    public ItemStack getItem(int slot) {
-        return items[slot];
-    }
+	@Override
+	public ItemStack getItem(int slot) {
+		return items[slot];
+	}
 
-    @Override
-    public void setItem(int slot, ItemStack stack) {
-        items[slot] = stack;
-    }
+	@Override
+	public void setItem(int slot, ItemStack stack) {
+		items[slot] = stack;
+	}
 }

@@ -5,9 +5,8 @@ import net.minecraftforge.eventbus.api.EventBus;
 import net.minecraftforge.eventbus.api.IEventBus;
 
 public final class MinecraftForge {
-    /** The Forge bus: game events such as ticks, entity events and player interaction. */
-    public static final IEventBus EVENT_BUS = new EventBus();
+	public static final IEventBus EVENT_BUS = new EventBus();
 
-    private MinecraftForge() {
-    }
+	private MinecraftForge() {
+	}
 }

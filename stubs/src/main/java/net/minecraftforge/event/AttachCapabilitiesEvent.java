@@ -10,30 +10,30 @@ import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.eventbus.api.Event;
 
 public class AttachCapabilitiesEvent<T> extends Event {
-    private final Class<T> type;
-    private final T object;
-    private final Map<ResourceLocation, ICapabilityProvider> capabilities = new LinkedHashMap<>();
+	private final Class<T> type;
+	private final T object;
+	private final Map<ResourceLocation, ICapabilityProvider> capabilities = new LinkedHashMap<>();
 
-    public AttachCapabilitiesEvent(Class<T> type, T object) {
-        this.type = type;
-        this.object = object;
-    }
+	public AttachCapabilitiesEvent(Class<T> type, T object) {
+		this.type = type;
+		this.object = object;
+	}
 
-    public Class<T> getType() {
-        return type;
-    }
+	public Class<T> getType() {
+		return type;
+	}
 
-    public T getObject() {
-        return object;
-    }
+	public T getObject() {
+		return object;
+	}
 
-    public void addCapability(ResourceLocation key, ICapabilityProvider provider) {
-        if (capabilities.putIfAbsent(key, provider) != null) {
-            throw new IllegalStateException("Duplicate Capability Key: " + key + " " + provider);
-        }
-    }
+	public void addCapability(ResourceLocation key, ICapabilityProvider provider) {
+		if (capabilities.putIfAbsent(key, provider) != null) {
+			throw new IllegalStateException("Duplicate Capability Key: " + key + " " + provider);
+		}
+	}
 
-    public Map<ResourceLocation, ICapabilityProvider> getCapabilities() {
-        return Collections.unmodifiableMap(capabilities);
-    }
+	public Map<ResourceLocation, ICapabilityProvider> getCapabilities() {
+		return Collections.unmodifiableMap(capabilities);
+	}
 }

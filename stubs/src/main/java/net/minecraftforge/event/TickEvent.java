@@ -9,39 +9,39 @@ import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.fml.LogicalSide;
 
 public class TickEvent extends Event {
-    public final LogicalSide side;
-    public final Phase phase;
+	public final LogicalSide side;
+	public final Phase phase;
 
-    public TickEvent(LogicalSide side, Phase phase) {
-        this.side = side;
-        this.phase = phase;
-    }
+	public TickEvent(LogicalSide side, Phase phase) {
+		this.side = side;
+		this.phase = phase;
+	}
 
-    public enum Phase {
-        START, END
-    }
+	public enum Phase {
+		START, END
+	}
 
-    public static class LevelTickEvent extends TickEvent {
-        public final Level level;
-        private final BooleanSupplier haveTime;
+	public static class LevelTickEvent extends TickEvent {
+		public final Level level;
+		private final BooleanSupplier haveTime;
 
-        public LevelTickEvent(LogicalSide side, Phase phase, Level level, BooleanSupplier haveTime) {
-            super(side, phase);
-            this.level = level;
-            this.haveTime = haveTime;
-        }
+		public LevelTickEvent(LogicalSide side, Phase phase, Level level, BooleanSupplier haveTime) {
+			super(side, phase);
+			this.level = level;
+			this.haveTime = haveTime;
+		}
 
-        public boolean haveTime() {
-            return haveTime.getAsBoolean();
-        }
-    }
+		public boolean haveTime() {
+			return haveTime.getAsBoolean();
+		}
+	}
 
-    public static class PlayerTickEvent extends TickEvent {
-        public final Player player;
+	public static class PlayerTickEvent extends TickEvent {
+		public final Player player;
 
-        public PlayerTickEvent(Phase phase, Player player) {
-            super(player.level().isClientSide() ? LogicalSide.CLIENT : LogicalSide.SERVER, phase);
-            this.player = player;
-        }
-    }
+		public PlayerTickEvent(Phase phase, Player player) {
+			super(player.level().isClientSide() ? LogicalSide.CLIENT : LogicalSide.SERVER, phase);
+			this.player = player;
+		}
+	}
 }

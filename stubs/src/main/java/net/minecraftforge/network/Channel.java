@@ -2,15 +2,15 @@
 package net.minecraftforge.network;
 
 public final class Channel {
-    private Channel() {
-    }
+	private Channel() {
+	}
 
-    @FunctionalInterface
-    public interface VersionTest {
-        boolean accepts(Status status, int version);
+	@FunctionalInterface
+	public interface VersionTest {
+		boolean accepts(Status status, int version);
 
-        enum Status {
-            PRESENT, MISSING, VANILLA
-        }
-    }
+		enum Status {
+			PRESENT, MISSING, VANILLA
+		}
+	}
 }

@@ -14,87 +14,73 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.event.network.CustomPayloadEvent;
 
-/**
- * One client and its integrated server in one JVM: a message to the server arrives from the local
- * client's player; a message to a player arrives only if that player is the local client's.
- */
 public class SimpleChannel {
-    private final ResourceLocation name;
-    private final int protocolVersion;
-    private final Map<Class<?>, Message<?>> messages = new HashMap<>();
+	private final ResourceLocation name;
+	private final Map<Class<?>, Message<?>> messages = new HashMap<>();
 
-    SimpleChannel(ResourceLocation name, int protocolVersion) {
-        this.name = name;
-        this.protocolVersion = protocolVersion;
-    }
+	SimpleChannel(ResourceLocation name, int protocolVersion) {
+		this.name = name;
+	}
 
-    public ResourceLocation getName() {
-        return name;
-    }
+	public <MSG> MessageBuilder<MSG> messageBuilder(Class<MSG> type, NetworkDirection direction) {
+		return new MessageBuilder<>(this, type, direction);
+	}
 
-    public int getProtocolVersion() {
-        return protocolVersion;
-    }
+	@SuppressWarnings("unchecked")
+	public <MSG> void send(MSG message, PacketDistributor.PacketTarget target) {
+		Message<MSG> registered = (Message<MSG>) messages.get(message.getClass());
+		if (registered == null) {
+			throw new IllegalArgumentException("Unregistered message " + message.getClass().getName() + " on channel " + name);
+		}
+		boolean toServer = target.kind() == PacketDistributor.Kind.SERVER;
+		if (toServer != (registered.direction == NetworkDirection.PLAY_TO_SERVER)) {
+			throw new IllegalStateException("Message " + message.getClass().getSimpleName() + " cannot be sent " + (toServer ? "to the server" : "to a client"));
+		}
+		ServerPlayer sender = toServer ? Minecraft.getInstance().getLocalServerPlayer() : null;
+		if (toServer ? sender == null : target.player() != null && !Minecraft.isLocalPlayer(target.player().getUUID())) {
+			return;
+		}
+		RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf(Unpooled.buffer());
+		registered.encoder.accept(message, buffer);
+		MSG received = registered.decoder.apply(buffer);
+		registered.consumer.accept(received, new CustomPayloadEvent.Context(sender, registered.direction));
+	}
 
-    public <MSG> MessageBuilder<MSG> messageBuilder(Class<MSG> type, NetworkDirection direction) {
-        return new MessageBuilder<>(this, type, direction);
-    }
+	private record Message<MSG>(NetworkDirection direction, Function<RegistryFriendlyByteBuf, MSG> decoder,
+								BiConsumer<MSG, RegistryFriendlyByteBuf> encoder, BiConsumer<MSG, CustomPayloadEvent.Context> consumer) {
+	}
 
-    @SuppressWarnings("unchecked")
-    public <MSG> void send(MSG message, PacketDistributor.PacketTarget target) {
-        Message<MSG> registered = (Message<MSG>) messages.get(message.getClass());
-        if (registered == null) {
-            throw new IllegalArgumentException("Unregistered message " + message.getClass().getName() + " on channel " + name);
-        }
-        boolean toServer = target.kind() == PacketDistributor.Kind.SERVER;
-        if (toServer != (registered.direction == NetworkDirection.PLAY_TO_SERVER)) {
-            throw new IllegalStateException("Message " + message.getClass().getSimpleName() + " cannot be sent " + (toServer ? "to the server" : "to a client"));
-        }
-        ServerPlayer sender = toServer ? Minecraft.getInstance().getLocalServerPlayer() : null;
-        if (toServer ? sender == null : target.player() != null && !Minecraft.isLocalPlayer(target.player().getUUID())) {
-            return;
-        }
-        RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf(Unpooled.buffer());
-        registered.encoder.accept(message, buffer);
-        MSG received = registered.decoder.apply(buffer);
-        registered.consumer.accept(received, new CustomPayloadEvent.Context(sender, registered.direction));
-    }
+	public static class MessageBuilder<MSG> {
+		private final SimpleChannel channel;
+		private final Class<MSG> type;
+		private final NetworkDirection direction;
+		private Function<RegistryFriendlyByteBuf, MSG> decoder;
+		private BiConsumer<MSG, RegistryFriendlyByteBuf> encoder;
+		private BiConsumer<MSG, CustomPayloadEvent.Context> consumer;
 
-    private record Message<MSG>(NetworkDirection direction, Function<RegistryFriendlyByteBuf, MSG> decoder,
-                                BiConsumer<MSG, RegistryFriendlyByteBuf> encoder, BiConsumer<MSG, CustomPayloadEvent.Context> consumer) {
-    }
+		MessageBuilder(SimpleChannel channel, Class<MSG> type, NetworkDirection direction) {
+			this.channel = channel;
+			this.type = type;
+			this.direction = direction;
+		}
 
-    public static class MessageBuilder<MSG> {
-        private final SimpleChannel channel;
-        private final Class<MSG> type;
-        private final NetworkDirection direction;
-        private Function<RegistryFriendlyByteBuf, MSG> decoder;
-        private BiConsumer<MSG, RegistryFriendlyByteBuf> encoder;
-        private BiConsumer<MSG, CustomPayloadEvent.Context> consumer;
+		public MessageBuilder<MSG> decoder(Function<RegistryFriendlyByteBuf, MSG> decoder) {
+			this.decoder = decoder;
+			return this;
+		}
 
-        MessageBuilder(SimpleChannel channel, Class<MSG> type, NetworkDirection direction) {
-            this.channel = channel;
-            this.type = type;
-            this.direction = direction;
-        }
+		public MessageBuilder<MSG> encoder(BiConsumer<MSG, RegistryFriendlyByteBuf> encoder) {
+			this.encoder = encoder;
+			return this;
+		}
 
-        public MessageBuilder<MSG> decoder(Function<RegistryFriendlyByteBuf, MSG> decoder) {
-            this.decoder = decoder;
-            return this;
-        }
+		public MessageBuilder<MSG> consumerMainThread(BiConsumer<MSG, CustomPayloadEvent.Context> consumer) {
+			this.consumer = consumer;
+			return this;
+		}
 
-        public MessageBuilder<MSG> encoder(BiConsumer<MSG, RegistryFriendlyByteBuf> encoder) {
-            this.encoder = encoder;
-            return this;
-        }
-
-        public MessageBuilder<MSG> consumerMainThread(BiConsumer<MSG, CustomPayloadEvent.Context> consumer) {
-            this.consumer = consumer;
-            return this;
-        }
-
-        public void add() {
-            channel.messages.put(type, new Message<>(direction, decoder, encoder, consumer));
-        }
-    }
+		public void add() {
+			channel.messages.put(type, new Message<>(direction, decoder, encoder, consumer));
+		}
+	}
 }

@@ -13,52 +13,51 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.eventbus.api.IEventBus;
 
-/** Queues entries and adds them to their registry when the host fires that registry's RegisterEvent. */
 public class DeferredRegister<T> {
-    private final ResourceKey<? extends Registry<T>> registryKey;
-    private final String modid;
-    private final Map<RegistryObject<T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
-    private boolean seenRegisterEvent;
+	private final ResourceKey<? extends Registry<T>> registryKey;
+	private final String modid;
+	private final Map<RegistryObject<T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
+	private boolean seenRegisterEvent;
 
-    private DeferredRegister(ResourceKey<? extends Registry<T>> registryKey, String modid) {
-        this.registryKey = registryKey;
-        this.modid = modid;
-    }
+	private DeferredRegister(ResourceKey<? extends Registry<T>> registryKey, String modid) {
+		this.registryKey = registryKey;
+		this.modid = modid;
+	}
 
-    public static <B> DeferredRegister<B> create(IForgeRegistry<B> registry, String modid) {
-        return new DeferredRegister<>(registry.getRegistryKey(), modid);
-    }
+	public static <B> DeferredRegister<B> create(IForgeRegistry<B> registry, String modid) {
+		return new DeferredRegister<>(registry.getRegistryKey(), modid);
+	}
 
-    public static <B> DeferredRegister<B> create(ResourceKey<? extends Registry<B>> key, String modid) {
-        return new DeferredRegister<>(key, modid);
-    }
+	public static <B> DeferredRegister<B> create(ResourceKey<? extends Registry<B>> key, String modid) {
+		return new DeferredRegister<>(key, modid);
+	}
 
-    @SuppressWarnings("unchecked")
-    public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
-        if (seenRegisterEvent) {
-            throw new IllegalStateException("Cannot register new entries to DeferredRegister after RegisterEvent has been fired.");
-        }
-        RegistryObject<I> object = new RegistryObject<>(registryKey, ResourceLocation.fromNamespaceAndPath(modid, name));
-        if (entries.putIfAbsent((RegistryObject<T>) object, supplier) != null) {
-            throw new IllegalArgumentException("Duplicate registration " + name);
-        }
-        return object;
-    }
+	@SuppressWarnings("unchecked")
+	public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
+		if (seenRegisterEvent) {
+			throw new IllegalStateException("Cannot register new entries to DeferredRegister after RegisterEvent has been fired.");
+		}
+		RegistryObject<I> object = new RegistryObject<>(registryKey, ResourceLocation.fromNamespaceAndPath(modid, name));
+		if (entries.putIfAbsent((RegistryObject<T>) object, supplier) != null) {
+			throw new IllegalArgumentException("Duplicate registration " + name);
+		}
+		return object;
+	}
 
-    public void register(IEventBus bus) {
-        bus.addListener(RegisterEvent.class, this::addEntries);
-    }
+	public void register(IEventBus bus) {
+		bus.addListener(RegisterEvent.class, this::addEntries);
+	}
 
-    private void addEntries(RegisterEvent event) {
-        if (!event.getRegistryKey().equals(registryKey)) {
-            return;
-        }
-        seenRegisterEvent = true;
-        Registry<T> registry = BuiltInRegistries.byKey(registryKey);
-        entries.forEach((object, supplier) -> Registry.register(registry, object.getId(), supplier.get()));
-    }
+	private void addEntries(RegisterEvent event) {
+		if (!event.getRegistryKey().equals(registryKey)) {
+			return;
+		}
+		seenRegisterEvent = true;
+		Registry<T> registry = BuiltInRegistries.byKey(registryKey);
+		entries.forEach((object, supplier) -> Registry.register(registry, object.getId(), supplier.get()));
+	}
 
-    public Collection<RegistryObject<T>> getEntries() {
-        return Collections.unmodifiableSet(entries.keySet());
-    }
+	public Collection<RegistryObject<T>> getEntries() {
+		return Collections.unmodifiableSet(entries.keySet());
+	}
 }

@@ -6,9 +6,9 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
 public interface IForgeRegistry<V> {
-    ResourceKey<Registry<V>> getRegistryKey();
+	ResourceKey<Registry<V>> getRegistryKey();
 
-    V getValue(ResourceLocation id);
+	V getValue(ResourceLocation id);
 
-    ResourceLocation getKey(V value);
+	ResourceLocation getKey(V value);
 }

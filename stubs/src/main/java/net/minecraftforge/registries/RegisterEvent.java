@@ -6,17 +6,14 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraftforge.eventbus.api.Event;
 
 public class RegisterEvent extends Event {
-    private final Registry<?> registry;
+	private final Registry<?> registry;
 
-    public RegisterEvent(Registry<?> registry) {
-        this.registry = registry;
-    }
+	public RegisterEvent(Registry<?> registry) {
+		this.registry = registry;
+	}
 
-    public ResourceKey<? extends Registry<?>> getRegistryKey() {
-        return registry.key();
-    }
+	public ResourceKey<? extends Registry<?>> getRegistryKey() {
+		return registry.key();
+	}
 
-    public Registry<?> getRegistry() {
-        return registry;
-    }
 }

@@ -2,17 +2,17 @@
 package com.mojang.blaze3d.platform;
 
 public final class InputConstants {
-    private InputConstants() {
-    }
+	private InputConstants() {
+	}
 
-    public record Key(Type type, int value) {
-    }
+	public record Key(Type type, int value) {
+	}
 
-    public enum Type {
-        KEYSYM, SCANCODE, MOUSE;
+	public enum Type {
+		KEYSYM, SCANCODE, MOUSE;
 
-        public Key getOrCreate(int keyCode) {
-            return new Key(this, keyCode);
-        }
-    }
+		public Key getOrCreate(int keyCode) {
+			return new Key(this, keyCode);
+		}
+	}
 }

@@ -2,21 +2,21 @@
 package com.mojang.blaze3d.platform;
 
 public class Window {
-    private final int width;
-    private final int height;
-    private final int guiScale;
+	private final int width;
+	private final int height;
+	private final int guiScale;
 
-    public Window(int width, int height, int guiScale) {
-        this.width = width;
-        this.height = height;
-        this.guiScale = guiScale;
-    }
+	public Window(int width, int height, int guiScale) {
+		this.width = width;
+		this.height = height;
+		this.guiScale = guiScale;
+	}
 
-    public int getGuiScaledWidth() {
-        return width / guiScale;
-    }
+	public int getGuiScaledWidth() {
+		return width / guiScale;
+	}
 
-    public int getGuiScaledHeight() {
-        return height / guiScale;
-    }
+	public int getGuiScaledHeight() {
+		return height / guiScale;
+	}
 }

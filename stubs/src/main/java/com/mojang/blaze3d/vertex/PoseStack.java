@@ -8,36 +8,36 @@ import org.joml.Matrix4f;
 import org.joml.Quaternionf;
 
 public class PoseStack {
-    private final Deque<Pose> poseStack = new ArrayDeque<>();
+	private final Deque<Pose> poseStack = new ArrayDeque<>();
 
-    public PoseStack() {
-        poseStack.add(new Pose(new Matrix4f()));
-    }
+	public PoseStack() {
+		poseStack.add(new Pose(new Matrix4f()));
+	}
 
-    public void pushPose() {
-        poseStack.addLast(new Pose(new Matrix4f(last().pose())));
-    }
+	public void pushPose() {
+		poseStack.addLast(new Pose(new Matrix4f(last().pose())));
+	}
 
-    public void popPose() {
-        poseStack.removeLast();
-    }
+	public void popPose() {
+		poseStack.removeLast();
+	}
 
-    public Pose last() {
-        return poseStack.getLast();
-    }
+	public Pose last() {
+		return poseStack.getLast();
+	}
 
-    public void translate(double x, double y, double z) {
-        last().pose().translate((float) x, (float) y, (float) z);
-    }
+	public void translate(double x, double y, double z) {
+		last().pose().translate((float) x, (float) y, (float) z);
+	}
 
-    public void scale(float x, float y, float z) {
-        last().pose().scale(x, y, z);
-    }
+	public void scale(float x, float y, float z) {
+		last().pose().scale(x, y, z);
+	}
 
-    public void mulPose(Quaternionf rotation) {
-        last().pose().rotate(rotation);
-    }
+	public void mulPose(Quaternionf rotation) {
+		last().pose().rotate(rotation);
+	}
 
-    public record Pose(Matrix4f pose) {
-    }
+	public record Pose(Matrix4f pose) {
+	}
 }

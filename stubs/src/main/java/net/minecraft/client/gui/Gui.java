@@ -6,13 +6,13 @@ import net.minecraftforge.client.event.CustomizeGuiOverlayEvent;
 import net.minecraftforge.common.MinecraftForge;
 
 public class Gui {
-    private final Minecraft minecraft;
+	private final Minecraft minecraft;
 
-    public Gui(Minecraft minecraft) {
-        this.minecraft = minecraft;
-    }
+	public Gui(Minecraft minecraft) {
+		this.minecraft = minecraft;
+	}
 
-    public void render(GuiGraphics graphics, float partialTick) {
-        MinecraftForge.EVENT_BUS.post(new CustomizeGuiOverlayEvent.Chat(minecraft.getWindow(), graphics, partialTick));
-    }
+	public void render(GuiGraphics graphics, float partialTick) {
+		MinecraftForge.EVENT_BUS.post(new CustomizeGuiOverlayEvent.Chat(minecraft.getWindow(), graphics, partialTick));
+	}
 }

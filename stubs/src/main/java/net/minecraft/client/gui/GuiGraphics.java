@@ -8,26 +8,25 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 
 public class GuiGraphics {
-    /** One draw call: a text (sprite null) or a sprite (text null), where it went and its size or colour. */
-    public record Draw(String text, ResourceLocation sprite, int x, int y, int width, int height, int color) {
-    }
+	public record Draw(String text, ResourceLocation sprite, int x, int y, int width, int height, int color) {
+	}
 
-    private final List<Draw> draws = new ArrayList<>();
+	private final List<Draw> draws = new ArrayList<>();
 
-    public List<Draw> draws() {
-        return draws;
-    }
+	public List<Draw> draws() {
+		return draws;
+	}
 
-    public int drawString(Font font, String text, int x, int y, int color) {
-        draws.add(new Draw(text, null, x, y, font.width(text), font.lineHeight, color));
-        return x + font.width(text);
-    }
+	public int drawString(Font font, String text, int x, int y, int color) {
+		draws.add(new Draw(text, null, x, y, font.width(text), font.lineHeight, color));
+		return x + font.width(text);
+	}
 
-    public int drawString(Font font, Component text, int x, int y, int color) {
-        return drawString(font, text.getString(), x, y, color);
-    }
+	public int drawString(Font font, Component text, int x, int y, int color) {
+		return drawString(font, text.getString(), x, y, color);
+	}
 
-    public void blitSprite(ResourceLocation sprite, int x, int y, int width, int height) {
-        draws.add(new Draw(null, sprite, x, y, width, height, 0xFFFFFF));
-    }
+	public void blitSprite(ResourceLocation sprite, int x, int y, int width, int height) {
+		draws.add(new Draw(null, sprite, x, y, width, height, 0xFFFFFF));
+	}
 }

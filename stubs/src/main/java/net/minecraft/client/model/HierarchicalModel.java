@@ -10,14 +10,13 @@ import net.minecraft.world.entity.AnimationState;
 import net.minecraft.world.entity.Entity;
 
 public abstract class HierarchicalModel<E extends Entity> extends EntityModel<E> {
-    public abstract ModelPart root();
+	public abstract ModelPart root();
 
-    @Override
-    public void renderToBuffer(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-        root().render(poseStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
-    }
+	@Override
+	public void renderToBuffer(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
+		root().render(poseStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+	}
 
-    /** Would pose the parts by the definition's keyframes; the stand-in keeps no keyframes, so nothing moves. */
-    protected void animate(AnimationState state, AnimationDefinition definition, float ageInTicks, float speed) {
-    }
+	protected void animate(AnimationState state, AnimationDefinition definition, float ageInTicks, float speed) {
+	}
 }

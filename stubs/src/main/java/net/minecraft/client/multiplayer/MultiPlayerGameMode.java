@@ -4,13 +4,13 @@ package net.minecraft.client.multiplayer;
 import net.minecraft.world.level.GameType;
 
 public class MultiPlayerGameMode {
-    private GameType localPlayerMode = GameType.SURVIVAL;
+	private GameType localPlayerMode = GameType.SURVIVAL;
 
-    public GameType getPlayerMode() {
-        return localPlayerMode;
-    }
+	public GameType getPlayerMode() {
+		return localPlayerMode;
+	}
 
-    public void setLocalMode(GameType gameType) {
-        this.localPlayerMode = gameType;
-    }
+	public void setLocalMode(GameType gameType) {
+		this.localPlayerMode = gameType;
+	}
 }

@@ -22,68 +22,66 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.RandomSource;
 
 public class ParticleEngine {
-    private final Map<ParticleType<?>, ParticleProvider<?>> providers = new HashMap<>();
-    private final List<Particle> particles = new ArrayList<>();
-    private ClientLevel level;
+	private final Map<ParticleType<?>, ParticleProvider<?>> providers = new HashMap<>();
+	private final List<Particle> particles = new ArrayList<>();
+	private ClientLevel level;
 
-    public void setLevel(ClientLevel level) {
-        this.level = level;
-        particles.clear();
-    }
+	public void setLevel(ClientLevel level) {
+		this.level = level;
+		particles.clear();
+	}
 
-    public <T extends ParticleOptions> void register(ParticleType<T> type, ParticleProvider<T> provider) {
-        providers.put(type, provider);
-    }
+	public <T extends ParticleOptions> void register(ParticleType<T> type, ParticleProvider<T> provider) {
+		providers.put(type, provider);
+	}
 
-    /** The sprites come from the type's particle description, assets/<namespace>/particles/<name>.json. */
-    public <T extends ParticleOptions> void register(ParticleType<T> type, SpriteParticleRegistration<T> registration) {
-        ResourceLocation id = BuiltInRegistries.PARTICLE_TYPE.getKey(type);
-        String path = "assets/" + id.getNamespace() + "/particles/" + id.getPath() + ".json";
-        List<TextureAtlasSprite> sprites = new ArrayList<>();
-        try (InputStream in = ParticleEngine.class.getClassLoader().getResourceAsStream(path)) {
-            if (in == null) {
-                throw new IllegalStateException("Missing particle definition " + path);
-            }
-            JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("textures")
-                    .forEach(texture -> sprites.add(new TextureAtlasSprite(ResourceLocation.parse(texture.getAsString()))));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        providers.put(type, registration.create(new SpriteSet() {
-            @Override
-            public TextureAtlasSprite get(int age, int lifetime) {
-                return sprites.isEmpty() ? null : sprites.get(age * (sprites.size() - 1) / Math.max(lifetime, 1));
-            }
+	public <T extends ParticleOptions> void register(ParticleType<T> type, SpriteParticleRegistration<T> registration) {
+		ResourceLocation id = BuiltInRegistries.PARTICLE_TYPE.getKey(type);
+		String path = "assets/" + id.getNamespace() + "/particles/" + id.getPath() + ".json";
+		List<TextureAtlasSprite> sprites = new ArrayList<>();
+		try (InputStream in = ParticleEngine.class.getClassLoader().getResourceAsStream(path)) {
+			if (in == null) {
+				throw new IllegalStateException("Missing particle definition " + path);
+			}
+			JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("textures")
+					.forEach(texture -> sprites.add(new TextureAtlasSprite(ResourceLocation.parse(texture.getAsString()))));
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+		providers.put(type, registration.create(new SpriteSet() {
+			@Override
+			public TextureAtlasSprite get(int age, int lifetime) {
+				return sprites.isEmpty() ? null : sprites.get(age * (sprites.size() - 1) / Math.max(lifetime, 1));
+			}
 
-            @Override
-            public TextureAtlasSprite get(RandomSource random) {
-                return sprites.isEmpty() ? null : sprites.get(random.nextInt(sprites.size()));
-            }
-        }));
-    }
+			@Override
+			public TextureAtlasSprite get(RandomSource random) {
+				return sprites.isEmpty() ? null : sprites.get(random.nextInt(sprites.size()));
+			}
+		}));
+	}
 
-    @SuppressWarnings("unchecked")
-    public <T extends ParticleOptions> Particle createParticle(T options, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-        ParticleProvider<T> provider = (ParticleProvider<T>) providers.get(options.getType());
-        Particle particle = provider == null ? null : provider.createParticle(options, level, x, y, z, xSpeed, ySpeed, zSpeed);
-        if (particle != null) {
-            particles.add(particle);
-        }
-        return particle;
-    }
+	@SuppressWarnings("unchecked")
+	public <T extends ParticleOptions> Particle createParticle(T options, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+		ParticleProvider<T> provider = (ParticleProvider<T>) providers.get(options.getType());
+		Particle particle = provider == null ? null : provider.createParticle(options, level, x, y, z, xSpeed, ySpeed, zSpeed);
+		if (particle != null) {
+			particles.add(particle);
+		}
+		return particle;
+	}
 
-    public void tick() {
-        List.copyOf(particles).forEach(Particle::tick);
-        particles.removeIf(particle -> !particle.isAlive());
-    }
+	public void tick() {
+		List.copyOf(particles).forEach(Particle::tick);
+		particles.removeIf(particle -> !particle.isAlive());
+	}
 
-    /** The live particles, as the host would draw them. */
-    public List<Particle> getParticles() {
-        return List.copyOf(particles);
-    }
+	public List<Particle> getParticles() {
+		return List.copyOf(particles);
+	}
 
-    @FunctionalInterface
-    public interface SpriteParticleRegistration<T extends ParticleOptions> {
-        ParticleProvider<T> create(SpriteSet sprites);
-    }
+	@FunctionalInterface
+	public interface SpriteParticleRegistration<T extends ParticleOptions> {
+		ParticleProvider<T> create(SpriteSet sprites);
+	}
 }

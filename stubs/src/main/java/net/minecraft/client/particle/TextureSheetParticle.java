@@ -5,17 +5,17 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 
 public abstract class TextureSheetParticle extends Particle {
-    protected TextureAtlasSprite sprite;
+	protected TextureAtlasSprite sprite;
 
-    protected TextureSheetParticle(ClientLevel level, double x, double y, double z) {
-        super(level, x, y, z);
-    }
+	protected TextureSheetParticle(ClientLevel level, double x, double y, double z) {
+		super(level, x, y, z);
+	}
 
-    protected TextureSheetParticle(ClientLevel level, double x, double y, double z, double xd, double yd, double zd) {
-        super(level, x, y, z, xd, yd, zd);
-    }
+	protected TextureSheetParticle(ClientLevel level, double x, double y, double z, double xd, double yd, double zd) {
+		super(level, x, y, z, xd, yd, zd);
+	}
 
-    public void pickSprite(SpriteSet sprites) {
-        this.sprite = sprites.get(random);
-    }
+	public void pickSprite(SpriteSet sprites) {
+		this.sprite = sprites.get(random);
+	}
 }

@@ -7,7 +7,7 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.world.entity.player.Player;
 
 public abstract class AbstractClientPlayer extends Player {
-    protected AbstractClientPlayer(ClientLevel level, UUID uuid, String name) {
-        super(level, uuid, name);
-    }
+	protected AbstractClientPlayer(ClientLevel level, UUID uuid, String name) {
+		super(level, uuid, name);
+	}
 }

@@ -8,20 +8,20 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.world.level.GameType;
 
 public class LocalPlayer extends AbstractClientPlayer {
-    private final Minecraft minecraft;
+	private final Minecraft minecraft;
 
-    public LocalPlayer(Minecraft minecraft, ClientLevel level, UUID uuid, String name) {
-        super(level, uuid, name);
-        this.minecraft = minecraft;
-    }
+	public LocalPlayer(Minecraft minecraft, ClientLevel level, UUID uuid, String name) {
+		super(level, uuid, name);
+		this.minecraft = minecraft;
+	}
 
-    @Override
-    public boolean isCreative() {
-        return minecraft.gameMode.getPlayerMode() == GameType.CREATIVE;
-    }
+	@Override
+	public boolean isCreative() {
+		return minecraft.gameMode.getPlayerMode() == GameType.CREATIVE;
+	}
 
-    @Override
-    public boolean isSpectator() {
-        return minecraft.gameMode.getPlayerMode() == GameType.SPECTATOR;
-    }
+	@Override
+	public boolean isSpectator() {
+		return minecraft.gameMode.getPlayerMode() == GameType.SPECTATOR;
+	}
 }

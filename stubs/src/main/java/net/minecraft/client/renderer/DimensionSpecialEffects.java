@@ -9,38 +9,20 @@ import net.minecraft.world.level.dimension.DimensionType;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class DimensionSpecialEffects {
-    public static final Map<ResourceLocation, DimensionSpecialEffects> EFFECTS = new HashMap<>();
-    private final float cloudLevel;
-    private final boolean hasGround;
-    private final SkyType skyType;
-    private final boolean forceBrightLightmap;
-    private final boolean constantAmbientLight;
+	public static final Map<ResourceLocation, DimensionSpecialEffects> EFFECTS = new HashMap<>();
 
-    protected DimensionSpecialEffects(float cloudLevel, boolean hasGround, SkyType skyType, boolean forceBrightLightmap, boolean constantAmbientLight) {
-        this.cloudLevel = cloudLevel;
-        this.hasGround = hasGround;
-        this.skyType = skyType;
-        this.forceBrightLightmap = forceBrightLightmap;
-        this.constantAmbientLight = constantAmbientLight;
-    }
+	protected DimensionSpecialEffects(float cloudLevel, boolean hasGround, SkyType skyType, boolean forceBrightLightmap, boolean constantAmbientLight) {
+	}
 
-    public static DimensionSpecialEffects forType(DimensionType type) {
-        return EFFECTS.get(type.effectsLocation());
-    }
+	public static DimensionSpecialEffects forType(DimensionType type) {
+		return EFFECTS.get(type.effectsLocation());
+	}
 
-    public float getCloudHeight() {
-        return cloudLevel;
-    }
+	public abstract Vec3 getBrightnessDependentFogColor(Vec3 fogColor, float brightness);
 
-    public SkyType skyType() {
-        return skyType;
-    }
+	public abstract boolean isFoggyAt(int x, int z);
 
-    public abstract Vec3 getBrightnessDependentFogColor(Vec3 fogColor, float brightness);
-
-    public abstract boolean isFoggyAt(int x, int z);
-
-    public enum SkyType {
-        NONE, NORMAL, END
-    }
+	public enum SkyType {
+		NONE, NORMAL, END
+	}
 }

@@ -4,10 +4,10 @@ package net.minecraft.client.renderer;
 import net.minecraft.client.Camera;
 
 public class FogRenderer {
-    public static void setupFog(Camera camera, FogMode mode, float renderDistance, boolean thickFog, float partialTick) {
-    }
+	public static void setupFog(Camera camera, FogMode mode, float renderDistance, boolean thickFog, float partialTick) {
+	}
 
-    public enum FogMode {
-        FOG_SKY, FOG_TERRAIN
-    }
+	public enum FogMode {
+		FOG_SKY, FOG_TERRAIN
+	}
 }

@@ -4,6 +4,6 @@ package net.minecraft.client.renderer;
 import net.minecraft.client.Camera;
 
 public class LevelRenderer {
-    public void tickRain(Camera camera) {
-    }
+	public void tickRain(Camera camera) {
+	}
 }

@@ -6,30 +6,29 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Optional;
 
-/** Changes to an item's default components: a value set, or Optional.empty() for one removed. */
 public final class DataComponentPatch {
-    public static final DataComponentPatch EMPTY = new DataComponentPatch(Map.of());
-    private final Map<DataComponentType<?>, Optional<?>> changes;
+	public static final DataComponentPatch EMPTY = new DataComponentPatch(Map.of());
+	private final Map<DataComponentType<?>, Optional<?>> changes;
 
-    public DataComponentPatch(Map<DataComponentType<?>, Optional<?>> changes) {
-        this.changes = Collections.unmodifiableMap(new LinkedHashMap<>(changes));
-    }
+	public DataComponentPatch(Map<DataComponentType<?>, Optional<?>> changes) {
+		this.changes = Collections.unmodifiableMap(new LinkedHashMap<>(changes));
+	}
 
-    public Map<DataComponentType<?>, Optional<?>> entrySet() {
-        return changes;
-    }
+	public Map<DataComponentType<?>, Optional<?>> entrySet() {
+		return changes;
+	}
 
-    public boolean isEmpty() {
-        return changes.isEmpty();
-    }
+	public boolean isEmpty() {
+		return changes.isEmpty();
+	}
 
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof DataComponentPatch p && p.changes.equals(changes);
-    }
+	@Override
+	public boolean equals(Object o) {
+		return o instanceof DataComponentPatch p && p.changes.equals(changes);
+	}
 
-    @Override
-    public int hashCode() {
-        return changes.hashCode();
-    }
+	@Override
+	public int hashCode() {
+		return changes.hashCode();
+	}
 }

@@ -6,9 +6,9 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.item.alchemy.PotionContents;
 
 public final class DataComponents {
-    public static final DataComponentType<PotionContents> POTION_CONTENTS = Registry.register(BuiltInRegistries.DATA_COMPONENT_TYPE, "potion_contents",
-            DataComponentType.<PotionContents>builder().persistent(PotionContents.CODEC).build());
+	public static final DataComponentType<PotionContents> POTION_CONTENTS = Registry.register(BuiltInRegistries.DATA_COMPONENT_TYPE, "potion_contents",
+			DataComponentType.<PotionContents>builder().persistent(PotionContents.CODEC).build());
 
-    private DataComponents() {
-    }
+	private DataComponents() {
+	}
 }

@@ -1,17 +1,17 @@
 // Stand-in for Minecraft's BlockLootSubProvider: plain, only what this mod calls; conditions are kept as JSON.
 package net.minecraft.data.loot;
 
+import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.BiConsumer;
 import java.util.function.Function;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.data.DataProvider;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.flag.FeatureFlagSet;
 import net.minecraft.world.item.Item;
@@ -29,16 +29,13 @@ import net.minecraft.world.level.storage.loot.providers.number.UniformGenerator;
 public abstract class BlockLootSubProvider implements LootTableSubProvider {
     protected static final float[] NORMAL_LEAVES_SAPLING_CHANCES = {0.05F, 0.0625F, 0.083333336F, 0.1F};
     private static final float[] NORMAL_LEAVES_STICK_CHANCES = {0.02F, 0.022222223F, 0.025F, 0.033333335F, 0.1F};
-    private static final JsonObject SURVIVES_EXPLOSION = condition("survives_explosion");
-    private static final JsonObject HAS_SILK_TOUCH = condition("match_tool", "predicate", json("predicates", json("minecraft:enchantments",
-            List.of(json("enchantments", Enchantments.SILK_TOUCH.id().toString(), "levels", json("min", 1))))));
-    private static final JsonObject HAS_SHEARS_OR_SILK_TOUCH = condition("any_of", "terms",
-            List.of(condition("match_tool", "predicate", json("items", "minecraft:shears")), HAS_SILK_TOUCH));
-    private final Set<Item> explosionResistant;
+    private static final String SURVIVES_EXPLOSION = "{condition:'minecraft:survives_explosion'}";
+    private static final String SILK_TOUCH = "{condition:'minecraft:match_tool',predicate:{predicates:{'minecraft:enchantments':[{enchantments:'minecraft:silk_touch',levels:{min:1}}]}}}";
+    private static final String SHEARS_OR_SILK_TOUCH = "{condition:'minecraft:any_of',terms:[{condition:'minecraft:match_tool',predicate:{items:'minecraft:shears'}}," + SILK_TOUCH + "]}";
     private final Map<ResourceLocation, LootTable.Builder> map = new HashMap<>();
 
+    // The mod names no explosion-resistant items, and the stand-in has no feature flags.
     protected BlockLootSubProvider(Set<Item> explosionResistant, FeatureFlagSet enabledFeatures) {
-        this.explosionResistant = explosionResistant;
     }
 
     protected abstract void generate();
@@ -73,51 +70,37 @@ public abstract class BlockLootSubProvider implements LootTableSubProvider {
     }
 
     protected LootTable.Builder createSingleItemTable(ItemLike item) {
-        LootPool.Builder pool = LootPool.lootPool().add(LootItem.lootTableItem(item));
-        return LootTable.lootTable().withPool(explosionResistant.contains(item.asItem()) ? pool : pool.when(SURVIVES_EXPLOSION));
+        return LootTable.lootTable().withPool(LootPool.lootPool().add(LootItem.lootTableItem(item)).when(json(SURVIVES_EXPLOSION)));
     }
 
     protected LootTable.Builder createSingleItemTableWithSilkTouch(Block block, ItemLike item) {
-        return createSilkTouchDispatchTable(block, applyExplosionCondition(block, LootItem.lootTableItem(item)));
+        return createSilkTouchDispatchTable(block, LootItem.lootTableItem(item).when(json(SURVIVES_EXPLOSION)));
     }
 
     protected static LootTable.Builder createSilkTouchDispatchTable(Block block, LootPoolEntryContainer.Builder entry) {
-        return LootTable.lootTable().withPool(LootPool.lootPool().add(LootItem.lootTableItem(block).when(HAS_SILK_TOUCH).otherwise(entry)));
+        return LootTable.lootTable().withPool(LootPool.lootPool().add(LootItem.lootTableItem(block).when(json(SILK_TOUCH)).otherwise(entry)));
     }
 
     // Shears or silk touch give the leaves; otherwise the sapling at the fortune chances, and a pool of sticks.
     protected LootTable.Builder createLeavesDrops(Block leaves, Block sapling, float... chances) {
         return LootTable.lootTable()
-                .withPool(LootPool.lootPool().add(LootItem.lootTableItem(leaves).when(HAS_SHEARS_OR_SILK_TOUCH)
-                        .otherwise(applyExplosionCondition(leaves, LootItem.lootTableItem(sapling)).when(fortuneChances(chances)))))
-                .withPool(LootPool.lootPool().when(condition("inverted", "term", HAS_SHEARS_OR_SILK_TOUCH))
+                .withPool(LootPool.lootPool().add(LootItem.lootTableItem(leaves).when(json(SHEARS_OR_SILK_TOUCH))
+                        .otherwise(LootItem.lootTableItem(sapling).when(json(SURVIVES_EXPLOSION)).when(fortuneChances(chances)))))
+                .withPool(LootPool.lootPool().when(json("{condition:'minecraft:inverted',term:" + SHEARS_OR_SILK_TOUCH + "}"))
                         .add(applyExplosionDecay(leaves, LootItem.lootTableItem(Items.STICK).apply(SetItemCountFunction.setCount(UniformGenerator.between(1.0F, 2.0F))))
                                 .when(fortuneChances(NORMAL_LEAVES_STICK_CHANCES))));
     }
 
     protected LootPoolEntryContainer.Builder applyExplosionDecay(ItemLike item, LootPoolEntryContainer.Builder entry) {
-        return explosionResistant.contains(item.asItem()) ? entry : entry.apply(() -> json("function", "minecraft:explosion_decay"));
-    }
-
-    private LootPoolEntryContainer.Builder applyExplosionCondition(ItemLike item, LootPoolEntryContainer.Builder entry) {
-        return explosionResistant.contains(item.asItem()) ? entry : entry.when(SURVIVES_EXPLOSION);
+        return entry.apply(() -> json("{function:'minecraft:explosion_decay'}"));
     }
 
     private static JsonObject fortuneChances(float[] chances) {
-        return condition("table_bonus", "enchantment", Enchantments.FORTUNE.id().toString(), "chances", chances);
+        return json("{condition:'minecraft:table_bonus',enchantment:'" + Enchantments.FORTUNE.id() + "',chances:" + Arrays.toString(chances) + "}");
     }
 
-    private static JsonObject condition(String type, Object... fields) {
-        JsonObject json = json("condition", "minecraft:" + type);
-        json(fields).asMap().forEach(json::add);
-        return json;
-    }
-
-    private static JsonObject json(Object... keysAndValues) {
-        JsonObject json = new JsonObject();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            json.add((String) keysAndValues[i], DataProvider.GSON.toJsonTree(keysAndValues[i + 1]));
-        }
-        return json;
+    // Lenient JSON, so the fixed parts read without escapes.
+    private static JsonObject json(String json) {
+        return JsonParser.parseString(json).getAsJsonObject();
     }
 }

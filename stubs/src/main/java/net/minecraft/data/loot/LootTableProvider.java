@@ -16,23 +16,26 @@ import net.minecraft.world.level.storage.loot.parameters.LootContextParamSet;
 
 public class LootTableProvider implements DataProvider {
     private final PackOutput.PathProvider pathProvider;
+    private final Set<ResourceLocation> requiredTables;
     private final List<SubProviderEntry> subProviders;
 
-    public LootTableProvider(PackOutput output, List<SubProviderEntry> subProviders) {
+    public LootTableProvider(PackOutput output, Set<ResourceLocation> requiredTables, List<SubProviderEntry> subProviders) {
         this.pathProvider = output.createPathProvider("loot_tables");
+        this.requiredTables = requiredTables;
         this.subProviders = subProviders;
     }
 
     @Override
     public CompletableFuture<?> run(CachedOutput output) {
-        Set<ResourceLocation> ids = new HashSet<>();
+        Set<ResourceLocation> missing = new HashSet<>(requiredTables);
         List<CompletableFuture<?>> writes = new ArrayList<>();
         subProviders.forEach(entry -> entry.provider().get().generate((id, table) -> {
-            if (!ids.add(id)) {
-                throw new IllegalStateException("Duplicate loot table " + id);
-            }
+            missing.remove(id);
             writes.add(DataProvider.saveStable(output, table.build(entry.paramSet()), pathProvider.json(id)));
         }));
+        if (!missing.isEmpty()) {
+            throw new IllegalStateException("Missing built-in loot tables: " + missing);
+        }
         return CompletableFuture.allOf(writes.toArray(CompletableFuture[]::new));
     }
 

@@ -41,8 +41,7 @@ public abstract class RecipeProvider implements DataProvider {
     }
 
     protected static JsonObject has(ItemLike item) {
-        return JsonParser.parseString("{\"trigger\":\"minecraft:inventory_changed\",\"conditions\":{\"items\":[{\"items\":\""
-                + BuiltInRegistries.ITEM.getKey(item.asItem()) + "\"}]}}").getAsJsonObject();
+        return JsonParser.parseString("{trigger:'minecraft:inventory_changed',conditions:{items:[{items:'" + BuiltInRegistries.ITEM.getKey(item.asItem()) + "'}]}}").getAsJsonObject();
     }
 
     protected static void pressurePlate(RecipeOutput output, ItemLike plate, ItemLike material) {

@@ -2,13 +2,13 @@
 package net.minecraft.network.chat;
 
 public interface Component {
-    String getString();
+	String getString();
 
-    static MutableComponent literal(String text) {
-        return new MutableComponent(null, text, new Object[0]);
-    }
+	static MutableComponent literal(String text) {
+		return new MutableComponent(null, text, new Object[0]);
+	}
 
-    static MutableComponent translatable(String key, Object... args) {
-        return new MutableComponent(key, null, args);
-    }
+	static MutableComponent translatable(String key, Object... args) {
+		return new MutableComponent(key, null, args);
+	}
 }

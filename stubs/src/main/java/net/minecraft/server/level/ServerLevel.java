@@ -16,55 +16,53 @@ import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 import net.minecraftforge.fml.LogicalSide;
 
 public class ServerLevel extends Level implements ServerLevelAccessor {
-    private final MinecraftServer server;
+	private final MinecraftServer server;
 
-    public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, DimensionType dimensionType) {
-        super(dimension, dimensionType, false);
-        this.server = server;
-    }
+	public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, DimensionType dimensionType) {
+		super(dimension, dimensionType, false);
+		this.server = server;
+	}
 
-    @Override
-    public MinecraftServer getServer() {
-        return server;
-    }
+	@Override
+	public MinecraftServer getServer() {
+		return server;
+	}
 
-    @Override
-    public ServerLevel getLevel() {
-        return this;
-    }
+	@Override
+	public ServerLevel getLevel() {
+		return this;
+	}
 
-    /** Adds the entity unless a listener of EntityJoinLevelEvent cancels it. */
-    @Override
-    public boolean addFreshEntity(Entity entity) {
-        entity.setLevel(this);
-        if (MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this))) {
-            return false;
-        }
-        entities.add(entity);
-        return true;
-    }
+	@Override
+	public boolean addFreshEntity(Entity entity) {
+		entity.setLevel(this);
+		if (MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this))) {
+			return false;
+		}
+		entities.add(entity);
+		return true;
+	}
 
-    public Entity getEntity(UUID uuid) {
-        return entities.stream().filter(entity -> entity.getUUID().equals(uuid)).findFirst().orElse(null);
-    }
+	public Entity getEntity(UUID uuid) {
+		return entities.stream().filter(entity -> entity.getUUID().equals(uuid)).findFirst().orElse(null);
+	}
 
-    public List<ServerPlayer> players() {
-        return getEntitiesOfClass(ServerPlayer.class, new net.minecraft.world.phys.AABB(-3.0E7, -3.0E7, -3.0E7, 3.0E7, 3.0E7, 3.0E7));
-    }
+	public List<ServerPlayer> players() {
+		return getEntitiesOfClass(ServerPlayer.class, new net.minecraft.world.phys.AABB(-3.0E7, -3.0E7, -3.0E7, 3.0E7, 3.0E7, 3.0E7));
+	}
 
-    /** One game tick: the level tick events around every entity's tick; riders tick with their vehicle. */
-    public void tick() {
-        MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(LogicalSide.SERVER, TickEvent.Phase.START, this, () -> true));
-        gameTime++;
-        for (Entity entity : List.copyOf(entities)) {
-            if (!entity.isRemoved()) {
-                if (entity.isPassenger()) {
-                    entity.rideTick();
-                } else {
-                    entity.tick();
-                }
-            }
-        }
-        MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(LogicalSide.SERVER, TickEvent.Phase.END, this, () -> true));
-    }
+	public void tick() {
+		MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(LogicalSide.SERVER, TickEvent.Phase.START, this, () -> true));
+		gameTime++;
+		for (Entity entity : List.copyOf(entities)) {
+			if (!entity.isRemoved()) {
+				if (entity.isPassenger()) {
+					entity.rideTick();
+				} else {
+					entity.tick();
+				}
+			}
+		}
+		MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(LogicalSide.SERVER, TickEvent.Phase.END, this, () -> true));
+	}
 }

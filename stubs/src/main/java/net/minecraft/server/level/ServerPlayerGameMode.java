@@ -12,45 +12,43 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 
 public class ServerPlayerGameMode {
-    private final ServerPlayer player;
-    private GameType gameModeForPlayer = GameType.SURVIVAL;
+	private final ServerPlayer player;
+	private GameType gameModeForPlayer = GameType.SURVIVAL;
 
-    public ServerPlayerGameMode(ServerPlayer player) {
-        this.player = player;
-    }
+	public ServerPlayerGameMode(ServerPlayer player) {
+		this.player = player;
+	}
 
-    public GameType getGameModeForPlayer() {
-        return gameModeForPlayer;
-    }
+	public GameType getGameModeForPlayer() {
+		return gameModeForPlayer;
+	}
 
-    public void changeGameModeForPlayer(GameType gameType) {
-        this.gameModeForPlayer = gameType;
-        gameType.updatePlayerAbilities(player.getAbilities());
-    }
+	public void changeGameModeForPlayer(GameType gameType) {
+		this.gameModeForPlayer = gameType;
+		gameType.updatePlayerAbilities(player.getAbilities());
+	}
 
-    /** Using the held item: RightClickItem is posted first, then the item's use runs and its result is held. */
-    public InteractionResult useItem(ServerPlayer player, Level level, ItemStack stack, InteractionHand hand) {
-        if (player.getCooldowns().isOnCooldown(stack.getItem())) {
-            return InteractionResult.PASS;
-        }
-        PlayerInteractEvent.RightClickItem event = new PlayerInteractEvent.RightClickItem(player, hand);
-        if (MinecraftForge.EVENT_BUS.post(event)) {
-            return event.getCancellationResult();
-        }
-        InteractionResultHolder<ItemStack> result = stack.use(level, player, hand);
-        ItemStack held = result.getObject();
-        if (held != stack || held.isEmpty()) {
-            player.setItemInHand(hand, held.isEmpty() ? ItemStack.EMPTY : held);
-        }
-        return result.getResult();
-    }
+	public InteractionResult useItem(ServerPlayer player, Level level, ItemStack stack, InteractionHand hand) {
+		if (player.getCooldowns().isOnCooldown(stack.getItem())) {
+			return InteractionResult.PASS;
+		}
+		PlayerInteractEvent.RightClickItem event = new PlayerInteractEvent.RightClickItem(player, hand);
+		if (MinecraftForge.EVENT_BUS.post(event)) {
+			return event.getCancellationResult();
+		}
+		InteractionResultHolder<ItemStack> result = stack.use(level, player, hand);
+		ItemStack held = result.getObject();
+		if (held != stack || held.isEmpty()) {
+			player.setItemInHand(hand, held.isEmpty() ? ItemStack.EMPTY : held);
+		}
+		return result.getResult();
+	}
 
-    /** Using the held item on a block: RightClickBlock is posted first, then the block is used. */
-    public InteractionResult useItemOn(ServerPlayer player, Level level, ItemStack stack, InteractionHand hand, BlockHitResult hitResult) {
-        PlayerInteractEvent.RightClickBlock event = new PlayerInteractEvent.RightClickBlock(player, hand, hitResult.getBlockPos(), hitResult);
-        if (MinecraftForge.EVENT_BUS.post(event)) {
-            return event.getCancellationResult();
-        }
-        return level.getBlockState(hitResult.getBlockPos()).useWithoutItem(level, player, hitResult);
-    }
+	public InteractionResult useItemOn(ServerPlayer player, Level level, ItemStack stack, InteractionHand hand, BlockHitResult hitResult) {
+		PlayerInteractEvent.RightClickBlock event = new PlayerInteractEvent.RightClickBlock(player, hand, hitResult.getBlockPos(), hitResult);
+		if (MinecraftForge.EVENT_BUS.post(event)) {
+			return event.getCancellationResult();
+		}
+		return level.getBlockState(hitResult.getBlockPos()).useWithoutItem(level, player, hitResult);
+	}
 }

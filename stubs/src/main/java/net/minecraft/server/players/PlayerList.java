@@ -15,58 +15,52 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 
 public class PlayerList {
-    private final MinecraftServer server;
-    private final List<ServerPlayer> players = new ArrayList<>();
-    private final Map<UUID, CompoundTag> playerData = new HashMap<>();
+	private final MinecraftServer server;
+	private final List<ServerPlayer> players = new ArrayList<>();
+	private final Map<UUID, CompoundTag> playerData = new HashMap<>();
 
-    public PlayerList(MinecraftServer server) {
-        this.server = server;
-    }
+	public PlayerList(MinecraftServer server) {
+		this.server = server;
+	}
 
-    /** Loads the player's saved data, if any, and adds the player to its level. */
-    public void placeNewPlayer(ServerPlayer player) {
-        CompoundTag saved = playerData.get(player.getUUID());
-        if (saved != null) {
-            player.load(saved);
-        }
-        players.add(player);
-        player.serverLevel().addFreshEntity(player);
-        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
-    }
+	public void placeNewPlayer(ServerPlayer player) {
+		CompoundTag saved = playerData.get(player.getUUID());
+		if (saved != null) {
+			player.load(saved);
+		}
+		players.add(player);
+		player.serverLevel().addFreshEntity(player);
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+	}
 
-    /** Logs the player out: the event first, then the player is saved and leaves the level. */
-    public void remove(ServerPlayer player) {
-        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player));
-        save(player);
-        player.remove(Entity.RemovalReason.UNLOADED_WITH_PLAYER);
-        players.remove(player);
-    }
+	public void remove(ServerPlayer player) {
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player));
+		save(player);
+		player.remove(Entity.RemovalReason.UNLOADED_WITH_PLAYER);
+		players.remove(player);
+	}
 
-    public void save(ServerPlayer player) {
-        playerData.put(player.getUUID(), player.saveWithoutId(new CompoundTag()));
-    }
+	public void save(ServerPlayer player) {
+		playerData.put(player.getUUID(), player.saveWithoutId(new CompoundTag()));
+	}
 
-    public CompoundTag getPlayerData(UUID uuid) {
-        return playerData.get(uuid);
-    }
+	public CompoundTag getPlayerData(UUID uuid) {
+		return playerData.get(uuid);
+	}
 
-    /** Replaces the player with a new one, as after death (keepEverything false) or coming back from the End. */
-    public ServerPlayer respawn(ServerPlayer player, boolean keepEverything) {
-        players.remove(player);
-        player.remove(Entity.RemovalReason.DISCARDED);
-        ServerPlayer fresh = new ServerPlayer(server, server.overworld(), player.getUUID(), player.getName().getString());
-        fresh.restoreFrom(player, keepEverything);
-        MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(fresh, player, !keepEverything));
-        players.add(fresh);
-        fresh.serverLevel().addFreshEntity(fresh);
-        return fresh;
-    }
+	public ServerPlayer respawn(ServerPlayer player, boolean keepEverything) {
+		players.remove(player);
+		player.remove(Entity.RemovalReason.DISCARDED);
+		ServerPlayer fresh = new ServerPlayer(server, server.overworld(), player.getUUID(), player.getName().getString());
+		fresh.restoreFrom(player, keepEverything);
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(fresh, player, !keepEverything));
+		players.add(fresh);
+		fresh.serverLevel().addFreshEntity(fresh);
+		return fresh;
+	}
 
-    public ServerPlayer getPlayer(UUID uuid) {
-        return players.stream().filter(p -> p.getUUID().equals(uuid)).findFirst().orElse(null);
-    }
+	public ServerPlayer getPlayer(UUID uuid) {
+		return players.stream().filter(p -> p.getUUID().equals(uuid)).findFirst().orElse(null);
+	}
 
-    public List<ServerPlayer> getPlayers() {
-        return List.copyOf(players);
-    }
 }

@@ -3,34 +3,29 @@ package net.minecraft.world.damagesource;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
 
 public class DamageSources {
-    public DamageSource generic() {
-        return new DamageSource("generic", null, null);
-    }
+	public DamageSource generic() {
+		return new DamageSource("generic", null, null);
+	}
 
-    public DamageSource fall() {
-        return new DamageSource("fall", null, null);
-    }
+	public DamageSource fall() {
+		return new DamageSource("fall", null, null);
+	}
 
-    public DamageSource lightningBolt() {
-        return new DamageSource("lightningBolt", null, null);
-    }
+	public DamageSource lightningBolt() {
+		return new DamageSource("lightningBolt", null, null);
+	}
 
-    public DamageSource mobAttack(LivingEntity mob) {
-        return new DamageSource("mob", mob, mob);
-    }
+	public DamageSource mobAttack(LivingEntity mob) {
+		return new DamageSource("mob", mob, mob);
+	}
 
-    public DamageSource playerAttack(Player player) {
-        return new DamageSource("player", player, player);
-    }
+	public DamageSource sonicBoom(Entity attacker) {
+		return new DamageSource("sonic_boom", attacker, attacker);
+	}
 
-    public DamageSource sonicBoom(Entity attacker) {
-        return new DamageSource("sonic_boom", attacker, attacker);
-    }
-
-    public DamageSource explosion(Entity direct, Entity causing) {
-        return new DamageSource("explosion", direct, causing);
-    }
+	public DamageSource explosion(Entity direct, Entity causing) {
+		return new DamageSource("explosion", direct, causing);
+	}
 }

@@ -8,22 +8,21 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
 
 public final class MobEffects {
-    /** Heals one point every 50 ticks, halved for each amplifier level. */
-    public static final Holder<MobEffect> REGENERATION = Registry.registerForHolder(BuiltInRegistries.MOB_EFFECT, ResourceLocation.withDefaultNamespace("regeneration"),
-            new MobEffect(MobEffectCategory.BENEFICIAL, 0xCD5CAB) {
-                @Override
-                public boolean applyEffectTick(LivingEntity entity, int amplifier) {
-                    entity.heal(1.0F);
-                    return true;
-                }
+	public static final Holder<MobEffect> REGENERATION = Registry.registerForHolder(BuiltInRegistries.MOB_EFFECT, ResourceLocation.withDefaultNamespace("regeneration"),
+			new MobEffect(MobEffectCategory.BENEFICIAL, 0xCD5CAB) {
+				@Override
+				public boolean applyEffectTick(LivingEntity entity, int amplifier) {
+					entity.heal(1.0F);
+					return true;
+				}
 
-                @Override
-                public boolean shouldApplyEffectTickThisTick(int duration, int amplifier) {
-                    int interval = 50 >> amplifier;
-                    return interval == 0 || duration % interval == 0;
-                }
-            });
+				@Override
+				public boolean shouldApplyEffectTickThisTick(int duration, int amplifier) {
+					int interval = 50 >> amplifier;
+					return interval == 0 || duration % interval == 0;
+				}
+			});
 
-    private MobEffects() {
-    }
+	private MobEffects() {
+	}
 }

@@ -2,5 +2,5 @@
 package net.minecraft.world.entity;
 
 public enum EquipmentSlotGroup {
-    ANY, MAINHAND, OFFHAND
+	ANY, MAINHAND, OFFHAND
 }

@@ -12,45 +12,44 @@ import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.ServerLevelAccessor;
 
 public abstract class Mob extends LivingEntity {
-    public final GoalSelector goalSelector = new GoalSelector();
-    public final GoalSelector targetSelector = new GoalSelector();
-    private LivingEntity target;
+	public final GoalSelector goalSelector = new GoalSelector();
+	public final GoalSelector targetSelector = new GoalSelector();
+	private LivingEntity target;
 
-    protected Mob(EntityType<? extends Mob> type, Level level) {
-        super(type, level);
-        if (level != null && !level.isClientSide()) {
-            registerGoals();
-        }
-    }
+	protected Mob(EntityType<? extends Mob> type, Level level) {
+		super(type, level);
+		if (level != null && !level.isClientSide()) {
+			registerGoals();
+		}
+	}
 
-    public static AttributeSupplier.Builder createMobAttributes() {
-        return LivingEntity.createLivingAttributes().add(Attributes.FOLLOW_RANGE, 16.0).add(Attributes.ATTACK_KNOCKBACK);
-    }
+	public static AttributeSupplier.Builder createMobAttributes() {
+		return LivingEntity.createLivingAttributes().add(Attributes.FOLLOW_RANGE, 16.0).add(Attributes.ATTACK_KNOCKBACK);
+	}
 
-    protected void registerGoals() {
-    }
+	protected void registerGoals() {
+	}
 
-    public LivingEntity getTarget() {
-        return target;
-    }
+	public LivingEntity getTarget() {
+		return target;
+	}
 
-    public void setTarget(LivingEntity target) {
-        this.target = target;
-    }
+	public void setTarget(LivingEntity target) {
+		this.target = target;
+	}
 
-    /** Called once when the mob spawns into a level; the returned data is handed to the next mob of a group. */
-    public SpawnGroupData finalizeSpawn(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType spawnType, SpawnGroupData spawnGroupData) {
-        return spawnGroupData;
-    }
+	public SpawnGroupData finalizeSpawn(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType spawnType, SpawnGroupData spawnGroupData) {
+		return spawnGroupData;
+	}
 
-    @Override
-    protected void serverAiStep() {
-        targetSelector.tick();
-        goalSelector.tick();
-    }
+	@Override
+	protected void serverAiStep() {
+		targetSelector.tick();
+		goalSelector.tick();
+	}
 
-    public static boolean checkMobSpawnRules(EntityType<? extends Mob> type, LevelAccessor level, MobSpawnType spawnType, BlockPos pos, RandomSource random) {
-        BlockPos below = pos.below();
-        return spawnType == MobSpawnType.SPAWNER || level.getBlockState(below).isValidSpawn(level, below, type);
-    }
+	public static boolean checkMobSpawnRules(EntityType<? extends Mob> type, LevelAccessor level, MobSpawnType spawnType, BlockPos pos, RandomSource random) {
+		BlockPos below = pos.below();
+		return spawnType == MobSpawnType.SPAWNER || level.getBlockState(below).isValidSpawn(level, below, type);
+	}
 }

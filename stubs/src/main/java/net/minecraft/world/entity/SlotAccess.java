@@ -4,7 +4,7 @@ package net.minecraft.world.entity;
 import net.minecraft.world.item.ItemStack;
 
 public interface SlotAccess {
-    ItemStack get();
+	ItemStack get();
 
-    boolean set(ItemStack stack);
+	boolean set(ItemStack stack);
 }

@@ -5,5 +5,5 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.LevelAccessor;
 
 public interface SpawnPlacementType {
-    boolean isSpawnPositionOk(LevelAccessor level, BlockPos pos, EntityType<?> type);
+	boolean isSpawnPositionOk(LevelAccessor level, BlockPos pos, EntityType<?> type);
 }

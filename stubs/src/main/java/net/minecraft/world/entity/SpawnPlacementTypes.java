@@ -2,7 +2,6 @@
 package net.minecraft.world.entity;
 
 public interface SpawnPlacementTypes {
-    /** Standing room on a block that stops movement. */
-    SpawnPlacementType ON_GROUND = (level, pos, type) -> level.getBlockState(pos.below()).blocksMotion()
-            && !level.getBlockState(pos).blocksMotion() && !level.getBlockState(pos.above()).blocksMotion();
+	SpawnPlacementType ON_GROUND = (level, pos, type) -> level.getBlockState(pos.below()).blocksMotion()
+			&& !level.getBlockState(pos).blocksMotion() && !level.getBlockState(pos.above()).blocksMotion();
 }

@@ -2,13 +2,10 @@
 package net.minecraft.world.entity;
 
 public class WalkAnimationState {
-    private float speed;
+	private float speed;
 
-    public float speed() {
-        return speed;
-    }
+	public float speed() {
+		return speed;
+	}
 
-    public void setSpeed(float speed) {
-        this.speed = speed;
-    }
 }

@@ -9,43 +9,42 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public abstract class AbstractContainerMenu {
-    public final List<Slot> slots = new ArrayList<>();
-    private ItemStack carried = ItemStack.EMPTY;
+	public final List<Slot> slots = new ArrayList<>();
+	private ItemStack carried = ItemStack.EMPTY;
 
-    protected Slot addSlot(Slot slot) {
-        slots.add(slot);
-        return slot;
-    }
+	protected Slot addSlot(Slot slot) {
+		slots.add(slot);
+		return slot;
+	}
 
-    public ItemStack getCarried() {
-        return carried;
-    }
+	public ItemStack getCarried() {
+		return carried;
+	}
 
-    public void setCarried(ItemStack carried) {
-        this.carried = carried;
-    }
+	public void setCarried(ItemStack carried) {
+		this.carried = carried;
+	}
 
-    /** A pick-up click: button 0 is the left button, 1 the right. Items may take the click over first, as bundles do. */
-    public void clicked(int slotId, int button, ClickType clickType, Player player) {
-        Slot slot = slots.get(slotId);
-        ClickAction action = button == 0 ? ClickAction.PRIMARY : ClickAction.SECONDARY;
-        ItemStack here = slot.getItem();
-        SlotAccess carriedAccess = new SlotAccess() {
-            @Override
-            public ItemStack get() {
-                return carried;
-            }
+	public void clicked(int slotId, int button, ClickType clickType, Player player) {
+		Slot slot = slots.get(slotId);
+		ClickAction action = button == 0 ? ClickAction.PRIMARY : ClickAction.SECONDARY;
+		ItemStack here = slot.getItem();
+		SlotAccess carriedAccess = new SlotAccess() {
+			@Override
+			public ItemStack get() {
+				return carried;
+			}
 
-            @Override
-            public boolean set(ItemStack stack) {
-                carried = stack;
-                return true;
-            }
-        };
-        if (carried.overrideStackedOnOther(slot, action, player) || here.overrideOtherStackedOnMe(carried, slot, action, player, carriedAccess)) {
-            return;
-        }
-        slot.set(carried);
-        carried = here;
-    }
+			@Override
+			public boolean set(ItemStack stack) {
+				carried = stack;
+				return true;
+			}
+		};
+		if (carried.overrideStackedOnOther(slot, action, player) || here.overrideOtherStackedOnMe(carried, slot, action, player, carriedAccess)) {
+			return;
+		}
+		slot.set(carried);
+		carried = here;
+	}
 }

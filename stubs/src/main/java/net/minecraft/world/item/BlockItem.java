@@ -4,20 +4,20 @@ package net.minecraft.world.item;
 import net.minecraft.world.level.block.Block;
 
 public class BlockItem extends Item {
-    private final Block block;
+	private final Block block;
 
-    public BlockItem(Block block, Item.Properties properties) {
-        super(properties);
-        this.block = block;
-        Block.BY_BLOCK_ITEM.put(block, this);
-    }
+	public BlockItem(Block block, Item.Properties properties) {
+		super(properties);
+		this.block = block;
+		Block.BY_BLOCK_ITEM.put(block, this);
+	}
 
-    public Block getBlock() {
-        return block;
-    }
+	public Block getBlock() {
+		return block;
+	}
 
-    @Override
-    public String getDescriptionId() {
-        return block.getDescriptionId();
-    }
+	@Override
+	public String getDescriptionId() {
+		return block.getDescriptionId();
+	}
 }

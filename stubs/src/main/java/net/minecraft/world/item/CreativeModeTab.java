@@ -9,83 +9,67 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
-    private final Component displayName;
-    private final Supplier<ItemStack> iconGenerator;
-    private final DisplayItemsGenerator displayItemsGenerator;
-    private List<ItemStack> displayItems = List.of();
+	private final DisplayItemsGenerator displayItemsGenerator;
+	private List<ItemStack> displayItems = List.of();
 
-    private CreativeModeTab(Component displayName, Supplier<ItemStack> iconGenerator, DisplayItemsGenerator displayItemsGenerator) {
-        this.displayName = displayName;
-        this.iconGenerator = iconGenerator;
-        this.displayItemsGenerator = displayItemsGenerator;
-    }
+	private CreativeModeTab(DisplayItemsGenerator displayItemsGenerator) {
+		this.displayItemsGenerator = displayItemsGenerator;
+	}
 
-    public static Builder builder() {
-        return new Builder();
-    }
+	public static Builder builder() {
+		return new Builder();
+	}
 
-    public Component getDisplayName() {
-        return displayName;
-    }
+	public void buildContents(ItemDisplayParameters parameters) {
+		List<ItemStack> items = new ArrayList<>();
+		displayItemsGenerator.accept(parameters, (item, visibility) -> items.add(new ItemStack(item)));
+		this.displayItems = List.copyOf(items);
+	}
 
-    public ItemStack getIconItem() {
-        return iconGenerator.get();
-    }
+	public List<ItemStack> getDisplayItems() {
+		return displayItems;
+	}
 
-    public void buildContents(ItemDisplayParameters parameters) {
-        List<ItemStack> items = new ArrayList<>();
-        displayItemsGenerator.accept(parameters, (item, visibility) -> items.add(new ItemStack(item)));
-        this.displayItems = List.copyOf(items);
-    }
+	public record ItemDisplayParameters(boolean hasPermissions) {
+	}
 
-    public List<ItemStack> getDisplayItems() {
-        return displayItems;
-    }
+	public enum TabVisibility {
+		PARENT_AND_SEARCH_TABS
+	}
 
-    public record ItemDisplayParameters(boolean hasPermissions) {
-    }
+	@FunctionalInterface
+	public interface Output {
+		void accept(ItemLike item, TabVisibility visibility);
 
-    public enum TabVisibility {
-        PARENT_AND_SEARCH_TABS
-    }
+		default void accept(ItemLike item) {
+			accept(item, TabVisibility.PARENT_AND_SEARCH_TABS);
+		}
+	}
 
-    @FunctionalInterface
-    public interface Output {
-        void accept(ItemLike item, TabVisibility visibility);
+	@FunctionalInterface
+	public interface DisplayItemsGenerator {
+		void accept(ItemDisplayParameters parameters, Output output);
+	}
 
-        default void accept(ItemLike item) {
-            accept(item, TabVisibility.PARENT_AND_SEARCH_TABS);
-        }
-    }
+	public static class Builder {
+		private DisplayItemsGenerator displayItemsGenerator = (parameters, output) -> {
+		};
 
-    @FunctionalInterface
-    public interface DisplayItemsGenerator {
-        void accept(ItemDisplayParameters parameters, Output output);
-    }
+		public Builder title(Component displayName) {
+			return this;
+		}
 
-    public static class Builder {
-        private Component displayName = Component.literal("");
-        private Supplier<ItemStack> iconGenerator = () -> ItemStack.EMPTY;
-        private DisplayItemsGenerator displayItemsGenerator = (parameters, output) -> {
-        };
+		public Builder icon(Supplier<ItemStack> iconGenerator) {
+			return this;
+		}
 
-        public Builder title(Component displayName) {
-            this.displayName = displayName;
-            return this;
-        }
+		public Builder displayItems(DisplayItemsGenerator displayItemsGenerator) {
+			this.displayItemsGenerator = displayItemsGenerator;
+			return this;
+		}
 
-        public Builder icon(Supplier<ItemStack> iconGenerator) {
-            this.iconGenerator = iconGenerator;
-            return this;
-        }
-
-        public Builder displayItems(DisplayItemsGenerator displayItemsGenerator) {
-            this.displayItemsGenerator = displayItemsGenerator;
-            return this;
-        }
-
-        public CreativeModeTab build() {
-            return new CreativeModeTab(displayName, iconGenerator, displayItemsGenerator);
-        }
-    }
+		public CreativeModeTab build() {
+			return new CreativeModeTab(displayItemsGenerator);
+		}
+	}
 }

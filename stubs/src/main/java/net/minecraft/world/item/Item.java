@@ -25,176 +25,152 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 public class Item implements ItemLike {
-    public static final UUID BASE_ATTACK_DAMAGE_UUID = UUID.fromString("CB3F55D3-645C-4F38-A497-9C13A33DB5CF");
-    public static final UUID BASE_ATTACK_SPEED_UUID = UUID.fromString("FA233E1C-4180-4865-B01B-BCCE9785ACA3");
-    private final int maxStackSize;
-    private final Rarity rarity;
-    private final boolean fireResistant;
-    private final FoodProperties food;
-    private final ItemAttributeModifiers attributeModifiers;
-    private final Map<DataComponentType<?>, Object> components;
+	public static final UUID BASE_ATTACK_DAMAGE_UUID = UUID.fromString("CB3F55D3-645C-4F38-A497-9C13A33DB5CF");
+	public static final UUID BASE_ATTACK_SPEED_UUID = UUID.fromString("FA233E1C-4180-4865-B01B-BCCE9785ACA3");
+	private final int maxStackSize;
+	private final FoodProperties food;
+	private final Map<DataComponentType<?>, Object> components;
 
-    public Item(Properties properties) {
-        this.maxStackSize = properties.maxStackSize;
-        this.rarity = properties.rarity;
-        this.fireResistant = properties.fireResistant;
-        this.food = properties.food;
-        this.attributeModifiers = properties.attributeModifiers;
-        this.components = Map.copyOf(properties.components);
-    }
+	public Item(Properties properties) {
+		this.maxStackSize = properties.maxStackSize;
+		this.food = properties.food;
+		this.components = Map.copyOf(properties.components);
+	}
 
-    @Override
-    public Item asItem() {
-        return this;
-    }
+	@Override
+	public Item asItem() {
+		return this;
+	}
 
-    public Map<DataComponentType<?>, Object> components() {
-        return components;
-    }
+	public Map<DataComponentType<?>, Object> components() {
+		return components;
+	}
 
-    public int getDefaultMaxStackSize() {
-        return maxStackSize;
-    }
+	public int getDefaultMaxStackSize() {
+		return maxStackSize;
+	}
 
-    public Rarity getRarity() {
-        return rarity;
-    }
+	public FoodProperties getFoodProperties() {
+		return food;
+	}
 
-    public boolean isFireResistant() {
-        return fireResistant;
-    }
+	public Holder<Item> builtInRegistryHolder() {
+		return BuiltInRegistries.ITEM.wrapAsHolder(this);
+	}
 
-    public FoodProperties getFoodProperties() {
-        return food;
-    }
+	public String getDescriptionId() {
+		ResourceLocation id = BuiltInRegistries.ITEM.getKey(this);
+		return id == null ? "item.unregistered" : id.toLanguageKey("item");
+	}
 
-    public ItemAttributeModifiers getDefaultAttributeModifiers() {
-        return attributeModifiers;
-    }
+	public Component getName(ItemStack stack) {
+		return Component.translatable(getDescriptionId());
+	}
 
-    public Holder<Item> builtInRegistryHolder() {
-        return BuiltInRegistries.ITEM.wrapAsHolder(this);
-    }
+	public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
+		ItemStack stack = player.getItemInHand(hand);
+		if (food != null) {
+			if (player.canEat(food.canAlwaysEat())) {
+				player.startUsingItem(hand);
+				return InteractionResultHolder.consume(stack);
+			}
+			return InteractionResultHolder.fail(stack);
+		}
+		return InteractionResultHolder.pass(stack);
+	}
 
-    public String getDescriptionId() {
-        ResourceLocation id = BuiltInRegistries.ITEM.getKey(this);
-        return id == null ? "item.unregistered" : id.toLanguageKey("item");
-    }
+	public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) {
+		return food != null ? entity.eat(level, stack) : stack;
+	}
 
-    public Component getName(ItemStack stack) {
-        return Component.translatable(getDescriptionId());
-    }
+	public void releaseUsing(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {
+	}
 
-    public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
-        ItemStack stack = player.getItemInHand(hand);
-        if (food != null) {
-            if (player.canEat(food.canAlwaysEat())) {
-                player.startUsingItem(hand);
-                return InteractionResultHolder.consume(stack);
-            }
-            return InteractionResultHolder.fail(stack);
-        }
-        return InteractionResultHolder.pass(stack);
-    }
+	public void onUseTick(Level level, LivingEntity entity, ItemStack stack, int remainingUseDuration) {
+	}
 
-    public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) {
-        return food != null ? entity.eat(level, stack) : stack;
-    }
+	public UseAnim getUseAnimation(ItemStack stack) {
+		return food != null ? UseAnim.EAT : UseAnim.NONE;
+	}
 
-    public void releaseUsing(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {
-    }
+	public int getUseDuration(ItemStack stack) {
+		return food != null ? food.eatDurationTicks() : 0;
+	}
 
-    public void onUseTick(Level level, LivingEntity entity, ItemStack stack, int remainingUseDuration) {
-    }
+	public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltipComponents, TooltipFlag tooltipFlag) {
+	}
 
-    public UseAnim getUseAnimation(ItemStack stack) {
-        return food != null ? UseAnim.EAT : UseAnim.NONE;
-    }
+	public boolean overrideStackedOnOther(ItemStack stack, Slot slot, ClickAction action, Player player) {
+		return false;
+	}
 
-    public int getUseDuration(ItemStack stack) {
-        return food != null ? food.eatDurationTicks() : 0;
-    }
+	public boolean overrideOtherStackedOnMe(ItemStack stack, ItemStack other, Slot slot, ClickAction action, Player player, SlotAccess access) {
+		return false;
+	}
 
-    public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltipComponents, TooltipFlag tooltipFlag) {
-    }
+	public boolean isBarVisible(ItemStack stack) {
+		return false;
+	}
 
-    public boolean overrideStackedOnOther(ItemStack stack, Slot slot, ClickAction action, Player player) {
-        return false;
-    }
+	public int getBarWidth(ItemStack stack) {
+		return 13;
+	}
 
-    public boolean overrideOtherStackedOnMe(ItemStack stack, ItemStack other, Slot slot, ClickAction action, Player player, SlotAccess access) {
-        return false;
-    }
+	public int getBarColor(ItemStack stack) {
+		return 0xFFFFFF;
+	}
 
-    public boolean isBarVisible(ItemStack stack) {
-        return false;
-    }
+	public void onDestroyed(ItemEntity itemEntity) {
+	}
 
-    public int getBarWidth(ItemStack stack) {
-        return 13;
-    }
+	public boolean canFitInsideContainerItems() {
+		return true;
+	}
 
-    public int getBarColor(ItemStack stack) {
-        return 0xFFFFFF;
-    }
+	@Override
+	public String toString() {
+		return String.valueOf(BuiltInRegistries.ITEM.getKey(this));
+	}
 
-    public void onDestroyed(ItemEntity itemEntity) {
-    }
+	public interface TooltipContext {
+		TooltipContext EMPTY = new TooltipContext() {
+		};
 
-    public boolean canFitInsideContainerItems() {
-        return true;
-    }
+		static TooltipContext of(Level level) {
+			return EMPTY;
+		}
+	}
 
-    @Override
-    public String toString() {
-        return String.valueOf(BuiltInRegistries.ITEM.getKey(this));
-    }
+	public static class Properties {
+		int maxStackSize = 64;
+		FoodProperties food;
+		final Map<DataComponentType<?>, Object> components = new LinkedHashMap<>();
 
-    public interface TooltipContext {
-        TooltipContext EMPTY = new TooltipContext() {
-        };
+		public Properties stacksTo(int maxStackSize) {
+			this.maxStackSize = maxStackSize;
+			return this;
+		}
 
-        static TooltipContext of(Level level) {
-            return EMPTY;
-        }
-    }
+		public Properties rarity(Rarity rarity) {
+			return this;
+		}
 
-    public static class Properties {
-        int maxStackSize = 64;
-        Rarity rarity = Rarity.COMMON;
-        boolean fireResistant;
-        FoodProperties food;
-        ItemAttributeModifiers attributeModifiers = ItemAttributeModifiers.EMPTY;
-        final Map<DataComponentType<?>, Object> components = new LinkedHashMap<>();
+		public Properties fireResistant() {
+			return this;
+		}
 
-        public Properties stacksTo(int maxStackSize) {
-            this.maxStackSize = maxStackSize;
-            return this;
-        }
+		public Properties food(FoodProperties food) {
+			this.food = food;
+			return this;
+		}
 
-        public Properties rarity(Rarity rarity) {
-            this.rarity = rarity;
-            return this;
-        }
+		public Properties attributes(ItemAttributeModifiers attributeModifiers) {
+			return this;
+		}
 
-        public Properties fireResistant() {
-            this.fireResistant = true;
-            return this;
-        }
-
-        public Properties food(FoodProperties food) {
-            this.food = food;
-            return this;
-        }
-
-        public Properties attributes(ItemAttributeModifiers attributeModifiers) {
-            this.attributeModifiers = attributeModifiers;
-            return this;
-        }
-
-        public <T> Properties component(DataComponentType<T> type, T value) {
-            this.components.put(type, value);
-            return this;
-        }
-    }
+		public <T> Properties component(DataComponentType<T> type, T value) {
+			this.components.put(type, value);
+			return this;
+		}
+	}
 }

@@ -4,11 +4,10 @@ package net.minecraft.world.item;
 import net.minecraft.world.entity.item.ItemEntity;
 
 public final class ItemUtils {
-    private ItemUtils() {
-    }
+	private ItemUtils() {
+	}
 
-    /** Spills a destroyed container item's contents where it lay. */
-    public static void onContainerDestroyed(ItemEntity container, Iterable<ItemStack> contents) {
-        contents.forEach(stack -> container.level().addFreshEntity(new ItemEntity(container.level(), container.getX(), container.getY(), container.getZ(), stack)));
-    }
+	public static void onContainerDestroyed(ItemEntity container, Iterable<ItemStack> contents) {
+		contents.forEach(stack -> container.level().addFreshEntity(new ItemEntity(container.level(), container.getX(), container.getY(), container.getZ(), stack)));
+	}
 }

@@ -4,15 +4,9 @@ package net.minecraft.world.item;
 import net.minecraft.world.level.block.Block;
 
 public class SignItem extends BlockItem {
-    private final Block wallBlock;
+	public SignItem(Item.Properties properties, Block standingBlock, Block wallBlock) {
+		super(standingBlock, properties);
+		Block.BY_BLOCK_ITEM.put(wallBlock, this);
+	}
 
-    public SignItem(Item.Properties properties, Block standingBlock, Block wallBlock) {
-        super(standingBlock, properties);
-        this.wallBlock = wallBlock;
-        Block.BY_BLOCK_ITEM.put(wallBlock, this);
-    }
-
-    public Block getWallBlock() {
-        return wallBlock;
-    }
 }

@@ -4,12 +4,12 @@ package net.minecraft.world.level;
 import net.minecraft.world.entity.player.Abilities;
 
 public enum GameType {
-    SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR;
+	SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR;
 
-    public void updatePlayerAbilities(Abilities abilities) {
-        abilities.mayfly = this == CREATIVE || this == SPECTATOR;
-        abilities.invulnerable = this == CREATIVE || this == SPECTATOR;
-        abilities.instabuild = this == CREATIVE;
-        abilities.flying = this == SPECTATOR || abilities.flying && abilities.mayfly;
-    }
+	public void updatePlayerAbilities(Abilities abilities) {
+		abilities.mayfly = this == CREATIVE || this == SPECTATOR;
+		abilities.invulnerable = this == CREATIVE || this == SPECTATOR;
+		abilities.instabuild = this == CREATIVE;
+		abilities.flying = this == SPECTATOR || abilities.flying && abilities.mayfly;
+	}
 }

@@ -5,7 +5,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 
 public interface LevelAccessor extends BlockGetter {
-    int getRawBrightness(BlockPos pos, int skyDarkening);
+	int getRawBrightness(BlockPos pos, int skyDarkening);
 
-    RandomSource getRandom();
+	RandomSource getRandom();
 }

@@ -7,32 +7,31 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraftforge.eventbus.api.Event;
 
 public abstract class CustomizeGuiOverlayEvent extends Event {
-    private final Window window;
-    private final GuiGraphics guiGraphics;
-    private final float partialTick;
+	private final Window window;
+	private final GuiGraphics guiGraphics;
+	private final float partialTick;
 
-    protected CustomizeGuiOverlayEvent(Window window, GuiGraphics guiGraphics, float partialTick) {
-        this.window = window;
-        this.guiGraphics = guiGraphics;
-        this.partialTick = partialTick;
-    }
+	protected CustomizeGuiOverlayEvent(Window window, GuiGraphics guiGraphics, float partialTick) {
+		this.window = window;
+		this.guiGraphics = guiGraphics;
+		this.partialTick = partialTick;
+	}
 
-    public Window getWindow() {
-        return window;
-    }
+	public Window getWindow() {
+		return window;
+	}
 
-    public GuiGraphics getGuiGraphics() {
-        return guiGraphics;
-    }
+	public GuiGraphics getGuiGraphics() {
+		return guiGraphics;
+	}
 
-    public float getPartialTick() {
-        return partialTick;
-    }
+	public float getPartialTick() {
+		return partialTick;
+	}
 
-    /** Posted each frame as the chat overlay is drawn. */
-    public static class Chat extends CustomizeGuiOverlayEvent {
-        public Chat(Window window, GuiGraphics guiGraphics, float partialTick) {
-            super(window, guiGraphics, partialTick);
-        }
-    }
+	public static class Chat extends CustomizeGuiOverlayEvent {
+		public Chat(Window window, GuiGraphics guiGraphics, float partialTick) {
+			super(window, guiGraphics, partialTick);
+		}
+	}
 }

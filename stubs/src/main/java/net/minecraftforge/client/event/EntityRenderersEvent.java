@@ -13,27 +13,27 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.eventbus.api.Event;
 
 public class EntityRenderersEvent extends Event {
-    public static class RegisterLayerDefinitions extends EntityRenderersEvent {
-        private final EntityModelSet modelSet;
+	public static class RegisterLayerDefinitions extends EntityRenderersEvent {
+		private final EntityModelSet modelSet;
 
-        public RegisterLayerDefinitions(EntityModelSet modelSet) {
-            this.modelSet = modelSet;
-        }
+		public RegisterLayerDefinitions(EntityModelSet modelSet) {
+			this.modelSet = modelSet;
+		}
 
-        public void registerLayerDefinition(ModelLayerLocation layerLocation, Supplier<LayerDefinition> supplier) {
-            modelSet.register(layerLocation, supplier.get());
-        }
-    }
+		public void registerLayerDefinition(ModelLayerLocation layerLocation, Supplier<LayerDefinition> supplier) {
+			modelSet.register(layerLocation, supplier.get());
+		}
+	}
 
-    public static class RegisterRenderers extends EntityRenderersEvent {
-        private final EntityRenderDispatcher dispatcher;
+	public static class RegisterRenderers extends EntityRenderersEvent {
+		private final EntityRenderDispatcher dispatcher;
 
-        public RegisterRenderers(EntityRenderDispatcher dispatcher) {
-            this.dispatcher = dispatcher;
-        }
+		public RegisterRenderers(EntityRenderDispatcher dispatcher) {
+			this.dispatcher = dispatcher;
+		}
 
-        public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> entityType, EntityRendererProvider<T> provider) {
-            dispatcher.register(entityType, provider);
-        }
-    }
+		public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> entityType, EntityRendererProvider<T> provider) {
+			dispatcher.register(entityType, provider);
+		}
+	}
 }

@@ -8,14 +8,14 @@ import net.minecraft.client.Options;
 import net.minecraftforge.eventbus.api.Event;
 
 public class RegisterKeyMappingsEvent extends Event {
-    private final Options options;
+	private final Options options;
 
-    public RegisterKeyMappingsEvent(Options options) {
-        this.options = options;
-    }
+	public RegisterKeyMappingsEvent(Options options) {
+		this.options = options;
+	}
 
-    public void register(KeyMapping key) {
-        options.keyMappings = Arrays.copyOf(options.keyMappings, options.keyMappings.length + 1);
-        options.keyMappings[options.keyMappings.length - 1] = key;
-    }
+	public void register(KeyMapping key) {
+		options.keyMappings = Arrays.copyOf(options.keyMappings, options.keyMappings.length + 1);
+		options.keyMappings[options.keyMappings.length - 1] = key;
+	}
 }

@@ -9,44 +9,44 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 
 public abstract class RenderPlayerEvent extends PlayerEvent {
-    private final PlayerRenderer renderer;
-    private final float partialTick;
-    private final PoseStack poseStack;
-    private final MultiBufferSource multiBufferSource;
-    private final int packedLight;
+	private final PlayerRenderer renderer;
+	private final float partialTick;
+	private final PoseStack poseStack;
+	private final MultiBufferSource multiBufferSource;
+	private final int packedLight;
 
-    protected RenderPlayerEvent(Player player, PlayerRenderer renderer, float partialTick, PoseStack poseStack, MultiBufferSource multiBufferSource, int packedLight) {
-        super(player);
-        this.renderer = renderer;
-        this.partialTick = partialTick;
-        this.poseStack = poseStack;
-        this.multiBufferSource = multiBufferSource;
-        this.packedLight = packedLight;
-    }
+	protected RenderPlayerEvent(Player player, PlayerRenderer renderer, float partialTick, PoseStack poseStack, MultiBufferSource multiBufferSource, int packedLight) {
+		super(player);
+		this.renderer = renderer;
+		this.partialTick = partialTick;
+		this.poseStack = poseStack;
+		this.multiBufferSource = multiBufferSource;
+		this.packedLight = packedLight;
+	}
 
-    public PlayerRenderer getRenderer() {
-        return renderer;
-    }
+	public PlayerRenderer getRenderer() {
+		return renderer;
+	}
 
-    public float getPartialTick() {
-        return partialTick;
-    }
+	public float getPartialTick() {
+		return partialTick;
+	}
 
-    public PoseStack getPoseStack() {
-        return poseStack;
-    }
+	public PoseStack getPoseStack() {
+		return poseStack;
+	}
 
-    public MultiBufferSource getMultiBufferSource() {
-        return multiBufferSource;
-    }
+	public MultiBufferSource getMultiBufferSource() {
+		return multiBufferSource;
+	}
 
-    public int getPackedLight() {
-        return packedLight;
-    }
+	public int getPackedLight() {
+		return packedLight;
+	}
 
-    public static class Pre extends RenderPlayerEvent {
-        public Pre(Player player, PlayerRenderer renderer, float partialTick, PoseStack poseStack, MultiBufferSource multiBufferSource, int packedLight) {
-            super(player, renderer, partialTick, poseStack, multiBufferSource, packedLight);
-        }
-    }
+	public static class Pre extends RenderPlayerEvent {
+		public Pre(Player player, PlayerRenderer renderer, float partialTick, PoseStack poseStack, MultiBufferSource multiBufferSource, int packedLight) {
+			super(player, renderer, partialTick, poseStack, multiBufferSource, packedLight);
+		}
+	}
 }

@@ -2,18 +2,18 @@
 package net.minecraftforge.common.capabilities;
 
 public final class Capability<T> {
-    private final String name;
+	private final String name;
 
-    Capability(String name) {
-        this.name = name;
-    }
+	Capability(String name) {
+		this.name = name;
+	}
 
-    public String getName() {
-        return name;
-    }
+	public String getName() {
+		return name;
+	}
 
-    @Override
-    public String toString() {
-        return "Capability[" + name + "]";
-    }
+	@Override
+	public String toString() {
+		return "Capability[" + name + "]";
+	}
 }

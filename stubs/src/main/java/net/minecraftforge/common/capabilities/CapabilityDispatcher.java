@@ -14,50 +14,48 @@ import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 
 public final class CapabilityDispatcher {
-    private final Map<ResourceLocation, ICapabilityProvider> providers;
+	private final Map<ResourceLocation, ICapabilityProvider> providers;
 
-    private CapabilityDispatcher(Map<ResourceLocation, ICapabilityProvider> providers) {
-        this.providers = providers;
-    }
+	private CapabilityDispatcher(Map<ResourceLocation, ICapabilityProvider> providers) {
+		this.providers = providers;
+	}
 
-    /** Posts AttachCapabilitiesEvent for a new entity; null when nothing was attached. */
-    public static CapabilityDispatcher gather(Entity entity) {
-        AttachCapabilitiesEvent<Entity> event = new AttachCapabilitiesEvent<>(Entity.class, entity);
-        MinecraftForge.EVENT_BUS.post(event);
-        return event.getCapabilities().isEmpty() ? null : new CapabilityDispatcher(Map.copyOf(event.getCapabilities()));
-    }
+	public static CapabilityDispatcher gather(Entity entity) {
+		AttachCapabilitiesEvent<Entity> event = new AttachCapabilitiesEvent<>(Entity.class, entity);
+		MinecraftForge.EVENT_BUS.post(event);
+		return event.getCapabilities().isEmpty() ? null : new CapabilityDispatcher(Map.copyOf(event.getCapabilities()));
+	}
 
-    public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
-        for (ICapabilityProvider provider : providers.values()) {
-            LazyOptional<T> found = provider.getCapability(cap, side);
-            if (found.isPresent()) {
-                return found;
-            }
-        }
-        return LazyOptional.empty();
-    }
+	public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
+		for (ICapabilityProvider provider : providers.values()) {
+			LazyOptional<T> found = provider.getCapability(cap, side);
+			if (found.isPresent()) {
+				return found;
+			}
+		}
+		return LazyOptional.empty();
+	}
 
-    /** Each serializable provider's data, under its key. */
-    @SuppressWarnings("unchecked")
-    public CompoundTag serializeNBT() {
-        CompoundTag tag = new CompoundTag();
-        providers.forEach((key, provider) -> {
-            if (provider instanceof INBTSerializable<?> serializable) {
-                tag.put(key.toString(), ((INBTSerializable<Tag>) serializable).serializeNBT());
-            }
-        });
-        return tag;
-    }
+	@SuppressWarnings("unchecked")
+	public CompoundTag serializeNBT() {
+		CompoundTag tag = new CompoundTag();
+		providers.forEach((key, provider) -> {
+			if (provider instanceof INBTSerializable<?> serializable) {
+				tag.put(key.toString(), ((INBTSerializable<Tag>) serializable).serializeNBT());
+			}
+		});
+		return tag;
+	}
 
-    @SuppressWarnings("unchecked")
-    public void deserializeNBT(CompoundTag tag) {
-        providers.forEach((key, provider) -> {
-            if (provider instanceof INBTSerializable<?> serializable && tag.contains(key.toString())) {
-                ((INBTSerializable<Tag>) serializable).deserializeNBT(tag.get(key.toString()));
-            }
-        });
-    }
+	@SuppressWarnings("unchecked")
+	public void deserializeNBT(CompoundTag tag) {
+		providers.forEach((key, provider) -> {
+			if (provider instanceof INBTSerializable<?> serializable && tag.contains(key.toString())) {
+				((INBTSerializable<Tag>) serializable).deserializeNBT(tag.get(key.toString()));
+			}
+		});
+	}
 
-    public void invalidate() {
-    }
+	public void invalidate() {
+	}
 }

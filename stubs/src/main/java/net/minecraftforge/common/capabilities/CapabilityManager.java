@@ -5,13 +5,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class CapabilityManager {
-    private static final Map<String, Capability<?>> PROVIDERS = new HashMap<>();
+	private static final Map<String, Capability<?>> PROVIDERS = new HashMap<>();
 
-    private CapabilityManager() {
-    }
+	private CapabilityManager() {
+	}
 
-    @SuppressWarnings("unchecked")
-    public static synchronized <T> Capability<T> get(CapabilityToken<T> type) {
-        return (Capability<T>) PROVIDERS.computeIfAbsent(type.getType(), Capability::new);
-    }
+	@SuppressWarnings("unchecked")
+	public static synchronized <T> Capability<T> get(CapabilityToken<T> type) {
+		return (Capability<T>) PROVIDERS.computeIfAbsent(type.getType(), Capability::new);
+	}
 }

@@ -7,13 +7,13 @@ import java.util.Set;
 import net.minecraftforge.eventbus.api.Event;
 
 public class RegisterCapabilitiesEvent extends Event {
-    private final Set<Class<?>> registered = new LinkedHashSet<>();
+	private final Set<Class<?>> registered = new LinkedHashSet<>();
 
-    public <T> void register(Class<T> type) {
-        registered.add(type);
-    }
+	public <T> void register(Class<T> type) {
+		registered.add(type);
+	}
 
-    public Set<Class<?>> getRegistered() {
-        return registered;
-    }
+	public Set<Class<?>> getRegistered() {
+		return registered;
+	}
 }

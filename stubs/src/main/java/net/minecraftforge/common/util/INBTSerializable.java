@@ -4,7 +4,7 @@ package net.minecraftforge.common.util;
 import net.minecraft.nbt.Tag;
 
 public interface INBTSerializable<T extends Tag> {
-    T serializeNBT();
+	T serializeNBT();
 
-    void deserializeNBT(T nbt);
+	void deserializeNBT(T nbt);
 }

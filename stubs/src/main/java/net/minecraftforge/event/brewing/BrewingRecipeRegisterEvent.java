@@ -5,13 +5,13 @@ import net.minecraft.world.item.alchemy.PotionBrewing;
 import net.minecraftforge.eventbus.api.Event;
 
 public class BrewingRecipeRegisterEvent extends Event {
-    private final PotionBrewing.Builder builder;
+	private final PotionBrewing.Builder builder;
 
-    public BrewingRecipeRegisterEvent(PotionBrewing.Builder builder) {
-        this.builder = builder;
-    }
+	public BrewingRecipeRegisterEvent(PotionBrewing.Builder builder) {
+		this.builder = builder;
+	}
 
-    public PotionBrewing.Builder getBuilder() {
-        return builder;
-    }
+	public PotionBrewing.Builder getBuilder() {
+		return builder;
+	}
 }

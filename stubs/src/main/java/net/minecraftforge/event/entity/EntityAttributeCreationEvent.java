@@ -9,15 +9,15 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraftforge.eventbus.api.Event;
 
 public class EntityAttributeCreationEvent extends Event {
-    private final Map<EntityType<? extends LivingEntity>, AttributeSupplier> map;
+	private final Map<EntityType<? extends LivingEntity>, AttributeSupplier> map;
 
-    public EntityAttributeCreationEvent(Map<EntityType<? extends LivingEntity>, AttributeSupplier> map) {
-        this.map = map;
-    }
+	public EntityAttributeCreationEvent(Map<EntityType<? extends LivingEntity>, AttributeSupplier> map) {
+		this.map = map;
+	}
 
-    public void put(EntityType<? extends LivingEntity> entity, AttributeSupplier map) {
-        if (this.map.putIfAbsent(entity, map) != null) {
-            throw new IllegalStateException("Duplicate DefaultAttributes entry: " + entity);
-        }
-    }
+	public void put(EntityType<? extends LivingEntity> entity, AttributeSupplier map) {
+		if (this.map.putIfAbsent(entity, map) != null) {
+			throw new IllegalStateException("Duplicate DefaultAttributes entry: " + entity);
+		}
+	}
 }

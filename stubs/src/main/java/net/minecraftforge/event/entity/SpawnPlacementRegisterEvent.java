@@ -9,13 +9,12 @@ import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraftforge.eventbus.api.Event;
 
 public class SpawnPlacementRegisterEvent extends Event {
-    /** REPLACE takes the place of the type's rule; AND and OR combine with it. */
-    public <T extends Entity> void register(EntityType<T> entityType, SpawnPlacementType placementType, Heightmap.Types heightmap,
-                                            SpawnPlacements.SpawnPredicate<T> predicate, Operation operation) {
-        SpawnPlacements.register(entityType, placementType, heightmap, predicate, operation);
-    }
+	public <T extends Entity> void register(EntityType<T> entityType, SpawnPlacementType placementType, Heightmap.Types heightmap,
+											SpawnPlacements.SpawnPredicate<T> predicate, Operation operation) {
+		SpawnPlacements.register(entityType, placementType, heightmap, predicate, operation);
+	}
 
-    public enum Operation {
-        OR, AND, REPLACE
-    }
+	public enum Operation {
+		OR, AND, REPLACE
+	}
 }

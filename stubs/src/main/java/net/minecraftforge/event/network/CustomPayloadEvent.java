@@ -6,35 +6,28 @@ import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.network.NetworkDirection;
 
 public class CustomPayloadEvent extends Event {
-    public static class Context {
-        private final ServerPlayer sender;
-        private final NetworkDirection direction;
-        private boolean packetHandled;
+	public static class Context {
+		private final ServerPlayer sender;
+		private final NetworkDirection direction;
 
-        public Context(ServerPlayer sender, NetworkDirection direction) {
-            this.sender = sender;
-            this.direction = direction;
-        }
+		public Context(ServerPlayer sender, NetworkDirection direction) {
+			this.sender = sender;
+			this.direction = direction;
+		}
 
-        /** The player who sent a message to the server; null on the client. */
-        public ServerPlayer getSender() {
-            return sender;
-        }
+		public ServerPlayer getSender() {
+			return sender;
+		}
 
-        public NetworkDirection getDirection() {
-            return direction;
-        }
+		public NetworkDirection getDirection() {
+			return direction;
+		}
 
-        public void enqueueWork(Runnable work) {
-            work.run();
-        }
+		public void enqueueWork(Runnable work) {
+			work.run();
+		}
 
-        public boolean getPacketHandled() {
-            return packetHandled;
-        }
-
-        public void setPacketHandled(boolean packetHandled) {
-            this.packetHandled = packetHandled;
-        }
-    }
+		public void setPacketHandled(boolean packetHandled) {
+		}
+	}
 }

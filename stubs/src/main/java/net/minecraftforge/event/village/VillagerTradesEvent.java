@@ -10,19 +10,19 @@ import net.minecraft.world.entity.npc.VillagerTrades;
 import net.minecraftforge.eventbus.api.Event;
 
 public class VillagerTradesEvent extends Event {
-    private final Int2ObjectMap<List<VillagerTrades.ItemListing>> trades;
-    private final VillagerProfession type;
+	private final Int2ObjectMap<List<VillagerTrades.ItemListing>> trades;
+	private final VillagerProfession type;
 
-    public VillagerTradesEvent(Int2ObjectMap<List<VillagerTrades.ItemListing>> trades, VillagerProfession type) {
-        this.trades = trades;
-        this.type = type;
-    }
+	public VillagerTradesEvent(Int2ObjectMap<List<VillagerTrades.ItemListing>> trades, VillagerProfession type) {
+		this.trades = trades;
+		this.type = type;
+	}
 
-    public Int2ObjectMap<List<VillagerTrades.ItemListing>> getTrades() {
-        return trades;
-    }
+	public Int2ObjectMap<List<VillagerTrades.ItemListing>> getTrades() {
+		return trades;
+	}
 
-    public VillagerProfession getType() {
-        return type;
-    }
+	public VillagerProfession getType() {
+		return type;
+	}
 }

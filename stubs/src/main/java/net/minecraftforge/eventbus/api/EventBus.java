@@ -9,54 +9,54 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 
 public class EventBus implements IEventBus {
-    private record Listener(Class<?> type, Consumer<Event> handler) {
-    }
+	private record Listener(Class<?> type, Consumer<Event> handler) {
+	}
 
-    private final List<Listener> listeners = new CopyOnWriteArrayList<>();
+	private final List<Listener> listeners = new CopyOnWriteArrayList<>();
 
-    @Override
-    public void register(Object target) {
-        boolean isClass = target instanceof Class<?>;
-        Class<?> type = isClass ? (Class<?>) target : target.getClass();
-        for (Method method : type.getDeclaredMethods()) {
-            if (!method.isAnnotationPresent(SubscribeEvent.class) || Modifier.isStatic(method.getModifiers()) != isClass) {
-                continue;
-            }
-            if (method.getParameterCount() != 1 || !Event.class.isAssignableFrom(method.getParameterTypes()[0])) {
-                throw new IllegalArgumentException("Method " + method + " has @SubscribeEvent but does not take one Event");
-            }
-            method.setAccessible(true);
-            Object receiver = isClass ? null : target;
-            listeners.add(new Listener(method.getParameterTypes()[0], event -> invoke(method, receiver, event)));
-        }
-    }
+	@Override
+	public void register(Object target) {
+		boolean isClass = target instanceof Class<?>;
+		Class<?> type = isClass ? (Class<?>) target : target.getClass();
+		for (Method method : type.getDeclaredMethods()) {
+			if (!method.isAnnotationPresent(SubscribeEvent.class) || Modifier.isStatic(method.getModifiers()) != isClass) {
+				continue;
+			}
+			if (method.getParameterCount() != 1 || !Event.class.isAssignableFrom(method.getParameterTypes()[0])) {
+				throw new IllegalArgumentException("Method " + method + " has @SubscribeEvent but does not take one Event");
+			}
+			method.setAccessible(true);
+			Object receiver = isClass ? null : target;
+			listeners.add(new Listener(method.getParameterTypes()[0], event -> invoke(method, receiver, event)));
+		}
+	}
 
-    private static void invoke(Method method, Object receiver, Event event) {
-        try {
-            method.invoke(receiver, event);
-        } catch (InvocationTargetException e) {
-            if (e.getCause() instanceof RuntimeException runtime) {
-                throw runtime;
-            }
-            throw new IllegalStateException(e.getCause());
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        }
-    }
+	private static void invoke(Method method, Object receiver, Event event) {
+		try {
+			method.invoke(receiver, event);
+		} catch (InvocationTargetException e) {
+			if (e.getCause() instanceof RuntimeException runtime) {
+				throw runtime;
+			}
+			throw new IllegalStateException(e.getCause());
+		} catch (IllegalAccessException e) {
+			throw new IllegalStateException(e);
+		}
+	}
 
-    @Override
-    @SuppressWarnings("unchecked")
-    public <T extends Event> void addListener(Class<T> eventType, Consumer<T> listener) {
-        listeners.add(new Listener(eventType, event -> listener.accept((T) event)));
-    }
+	@Override
+	@SuppressWarnings("unchecked")
+	public <T extends Event> void addListener(Class<T> eventType, Consumer<T> listener) {
+		listeners.add(new Listener(eventType, event -> listener.accept((T) event)));
+	}
 
-    @Override
-    public boolean post(Event event) {
-        for (Listener listener : listeners) {
-            if (listener.type().isInstance(event)) {
-                listener.handler().accept(event);
-            }
-        }
-        return event.isCanceled();
-    }
+	@Override
+	public boolean post(Event event) {
+		for (Listener listener : listeners) {
+			if (listener.type().isInstance(event)) {
+				listener.handler().accept(event);
+			}
+		}
+		return event.isCanceled();
+	}
 }

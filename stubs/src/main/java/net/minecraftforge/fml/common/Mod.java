@@ -11,19 +11,19 @@ import net.minecraftforge.api.distmarker.Dist;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface Mod {
-    String value();
+	String value();
 
-    @Retention(RetentionPolicy.RUNTIME)
-    @Target(ElementType.TYPE)
-    @interface EventBusSubscriber {
-        String modid() default "";
+	@Retention(RetentionPolicy.RUNTIME)
+	@Target(ElementType.TYPE)
+	@interface EventBusSubscriber {
+		String modid() default "";
 
-        Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
+		Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
 
-        Bus bus() default Bus.FORGE;
+		Bus bus() default Bus.FORGE;
 
-        enum Bus {
-            FORGE, MOD
-        }
-    }
+		enum Bus {
+			FORGE, MOD
+		}
+	}
 }

@@ -7,23 +7,23 @@ import java.util.Map;
 import software.bernie.geckolib.animatable.GeoAnimatable;
 
 public class AnimatableManager<T extends GeoAnimatable> {
-    private final Map<String, AnimationController<T>> controllers = new LinkedHashMap<>();
+	private final Map<String, AnimationController<T>> controllers = new LinkedHashMap<>();
 
-    public AnimatableManager(GeoAnimatable animatable) {
-        animatable.registerControllers(new ControllerRegistrar(this));
-    }
+	public AnimatableManager(GeoAnimatable animatable) {
+		animatable.registerControllers(new ControllerRegistrar(this));
+	}
 
-    public Map<String, AnimationController<T>> getAnimationControllers() {
-        return controllers;
-    }
+	public Map<String, AnimationController<T>> getAnimationControllers() {
+		return controllers;
+	}
 
-    public record ControllerRegistrar(AnimatableManager<?> manager) {
-        @SuppressWarnings({"unchecked", "rawtypes"})
-        public ControllerRegistrar add(AnimationController<?>... controllers) {
-            for (AnimationController<?> controller : controllers) {
-                ((Map) manager.controllers).put(controller.getName(), controller);
-            }
-            return this;
-        }
-    }
+	public record ControllerRegistrar(AnimatableManager<?> manager) {
+		@SuppressWarnings({"unchecked", "rawtypes"})
+		public ControllerRegistrar add(AnimationController<?>... controllers) {
+			for (AnimationController<?> controller : controllers) {
+				((Map) manager.controllers).put(controller.getName(), controller);
+			}
+			return this;
+		}
+	}
 }

@@ -8,18 +8,17 @@ import software.bernie.geckolib.cache.object.BakedGeoModel;
 import software.bernie.geckolib.cache.object.GeoBone;
 
 public class AnimationProcessor<T> {
-    private final Map<String, GeoBone> bones = new HashMap<>();
+	private final Map<String, GeoBone> bones = new HashMap<>();
 
-    /** Takes the model's bones, each back at rest, for this frame. */
-    public void setActiveModel(BakedGeoModel model) {
-        bones.clear();
-        model.bones().forEach(bone -> {
-            bone.resetPose();
-            bones.put(bone.getName(), bone);
-        });
-    }
+	public void setActiveModel(BakedGeoModel model) {
+		bones.clear();
+		model.bones().forEach(bone -> {
+			bone.resetPose();
+			bones.put(bone.getName(), bone);
+		});
+	}
 
-    public GeoBone getBone(String name) {
-        return bones.get(name);
-    }
+	public GeoBone getBone(String name) {
+		return bones.get(name);
+	}
 }

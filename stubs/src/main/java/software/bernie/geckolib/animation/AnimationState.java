@@ -8,50 +8,40 @@ import software.bernie.geckolib.animatable.GeoAnimatable;
 import software.bernie.geckolib.constant.dataticket.DataTicket;
 
 public class AnimationState<T extends GeoAnimatable> {
-    private final T animatable;
-    private final float partialTick;
-    private final boolean isMoving;
-    private final Map<DataTicket<?>, Object> extraData = new HashMap<>();
-    private AnimationController<T> controller;
+	private final float partialTick;
+	private final boolean isMoving;
+	private final Map<DataTicket<?>, Object> extraData = new HashMap<>();
+	private AnimationController<T> controller;
 
-    public AnimationState(T animatable, float limbSwing, float limbSwingAmount, float partialTick, boolean isMoving) {
-        this.animatable = animatable;
-        this.partialTick = partialTick;
-        this.isMoving = isMoving;
-    }
+	public AnimationState(T animatable, float limbSwing, float limbSwingAmount, float partialTick, boolean isMoving) {
+		this.partialTick = partialTick;
+		this.isMoving = isMoving;
+	}
 
-    public T getAnimatable() {
-        return animatable;
-    }
+	public float getPartialTick() {
+		return partialTick;
+	}
 
-    public float getPartialTick() {
-        return partialTick;
-    }
+	public boolean isMoving() {
+		return isMoving;
+	}
 
-    public boolean isMoving() {
-        return isMoving;
-    }
+	AnimationState<T> withController(AnimationController<T> controller) {
+		this.controller = controller;
+		return this;
+	}
 
-    AnimationState<T> withController(AnimationController<T> controller) {
-        this.controller = controller;
-        return this;
-    }
+	@SuppressWarnings("unchecked")
+	public <D> D getData(DataTicket<D> ticket) {
+		return (D) extraData.get(ticket);
+	}
 
-    public AnimationController<T> getController() {
-        return controller;
-    }
+	public <D> void setData(DataTicket<D> ticket, D data) {
+		extraData.put(ticket, data);
+	}
 
-    @SuppressWarnings("unchecked")
-    public <D> D getData(DataTicket<D> ticket) {
-        return (D) extraData.get(ticket);
-    }
-
-    public <D> void setData(DataTicket<D> ticket, D data) {
-        extraData.put(ticket, data);
-    }
-
-    public PlayState setAndContinue(RawAnimation animation) {
-        controller.setAnimation(animation);
-        return PlayState.CONTINUE;
-    }
+	public PlayState setAndContinue(RawAnimation animation) {
+		controller.setAnimation(animation);
+		return PlayState.CONTINUE;
+	}
 }

@@ -5,21 +5,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class RawAnimation {
-    private final List<String> stages = new ArrayList<>();
+	private final List<String> stages = new ArrayList<>();
 
-    private RawAnimation() {
-    }
+	private RawAnimation() {
+	}
 
-    public static RawAnimation begin() {
-        return new RawAnimation();
-    }
+	public static RawAnimation begin() {
+		return new RawAnimation();
+	}
 
-    public RawAnimation thenLoop(String animationName) {
-        stages.add(animationName);
-        return this;
-    }
+	public RawAnimation thenLoop(String animationName) {
+		stages.add(animationName);
+		return this;
+	}
 
-    public List<String> getAnimationStages() {
-        return stages;
-    }
 }

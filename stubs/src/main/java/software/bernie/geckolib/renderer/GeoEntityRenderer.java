@@ -23,42 +23,42 @@ import software.bernie.geckolib.model.data.EntityModelData;
 import software.bernie.geckolib.renderer.layer.GeoRenderLayer;
 
 public class GeoEntityRenderer<T extends Entity & GeoAnimatable> extends EntityRenderer<T> implements GeoRenderer<T> {
-    protected final GeoModel<T> model;
-    private final List<GeoRenderLayer<T>> renderLayers = new ArrayList<>();
+	protected final GeoModel<T> model;
+	private final List<GeoRenderLayer<T>> renderLayers = new ArrayList<>();
 
-    public GeoEntityRenderer(EntityRendererProvider.Context context, GeoModel<T> model) {
-        super(context);
-        this.model = model;
-    }
+	public GeoEntityRenderer(EntityRendererProvider.Context context, GeoModel<T> model) {
+		super(context);
+		this.model = model;
+	}
 
-    @Override
-    public GeoModel<T> getGeoModel() {
-        return model;
-    }
+	@Override
+	public GeoModel<T> getGeoModel() {
+		return model;
+	}
 
-    @Override
-    public ResourceLocation getTextureLocation(T animatable) {
-        return model.getTextureResource(animatable);
-    }
+	@Override
+	public ResourceLocation getTextureLocation(T animatable) {
+		return model.getTextureResource(animatable);
+	}
 
-    public GeoEntityRenderer<T> addRenderLayer(GeoRenderLayer<T> renderLayer) {
-        renderLayers.add(renderLayer);
-        return this;
-    }
+	public GeoEntityRenderer<T> addRenderLayer(GeoRenderLayer<T> renderLayer) {
+		renderLayers.add(renderLayer);
+		return this;
+	}
 
-    @Override
-    public void render(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {
-        LivingEntity living = entity instanceof LivingEntity l ? l : null;
-        float limbSwingAmount = living == null ? 0 : living.walkAnimation.speed();
-        float netHeadYaw = living == null ? 0 : Mth.wrapDegrees(living.getYHeadRot() - living.yBodyRot);
-        AnimationState<T> state = new AnimationState<>(entity, 0, limbSwingAmount, partialTick, limbSwingAmount > 0.015F);
-        state.setData(DataTickets.ENTITY_MODEL_DATA, new EntityModelData(false, false, netHeadYaw, entity.getXRot()));
-        model.getAnimationProcessor().setActiveModel(model.getBakedModel(model.getModelResource(entity)));
-        AnimatableManager<T> manager = entity.getAnimatableInstanceCache().getManagerForId(entity.getId());
-        manager.getAnimationControllers().values().forEach(controller -> controller.process(state));
-        model.setCustomAnimations(entity, entity.getId(), state);
-        bufferSource.getBuffer(RenderType.entityCutoutNoCull(getTextureLocation(entity)));
-        renderLayers.forEach(layer -> layer.render(poseStack, entity, bufferSource, partialTick, packedLight));
-        super.render(entity, entityYaw, partialTick, poseStack, bufferSource, packedLight);
-    }
+	@Override
+	public void render(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {
+		LivingEntity living = entity instanceof LivingEntity l ? l : null;
+		float limbSwingAmount = living == null ? 0 : living.walkAnimation.speed();
+		float netHeadYaw = living == null ? 0 : Mth.wrapDegrees(living.getYHeadRot() - living.yBodyRot);
+		AnimationState<T> state = new AnimationState<>(entity, 0, limbSwingAmount, partialTick, limbSwingAmount > 0.015F);
+		state.setData(DataTickets.ENTITY_MODEL_DATA, new EntityModelData(false, false, netHeadYaw, entity.getXRot()));
+		model.getAnimationProcessor().setActiveModel(model.getBakedModel(model.getModelResource(entity)));
+		AnimatableManager<T> manager = entity.getAnimatableInstanceCache().getManagerForId(entity.getId());
+		manager.getAnimationControllers().values().forEach(controller -> controller.process(state));
+		model.setCustomAnimations(entity, entity.getId(), state);
+		bufferSource.getBuffer(RenderType.entityCutoutNoCull(getTextureLocation(entity)));
+		renderLayers.forEach(layer -> layer.render(poseStack, entity, bufferSource, partialTick, packedLight));
+		super.render(entity, entityYaw, partialTick, poseStack, bufferSource, packedLight);
+	}
 }

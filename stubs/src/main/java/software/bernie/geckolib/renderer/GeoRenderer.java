@@ -6,7 +6,7 @@ import software.bernie.geckolib.animatable.GeoAnimatable;
 import software.bernie.geckolib.model.GeoModel;
 
 public interface GeoRenderer<T extends GeoAnimatable> {
-    GeoModel<T> getGeoModel();
+	GeoModel<T> getGeoModel();
 
-    ResourceLocation getTextureLocation(T animatable);
+	ResourceLocation getTextureLocation(T animatable);
 }

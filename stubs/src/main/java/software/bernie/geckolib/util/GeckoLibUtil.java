@@ -5,10 +5,10 @@ import software.bernie.geckolib.animatable.GeoAnimatable;
 import software.bernie.geckolib.animatable.instance.AnimatableInstanceCache;
 
 public final class GeckoLibUtil {
-    private GeckoLibUtil() {
-    }
+	private GeckoLibUtil() {
+	}
 
-    public static AnimatableInstanceCache createInstanceCache(GeoAnimatable animatable) {
-        return new AnimatableInstanceCache(animatable);
-    }
+	public static AnimatableInstanceCache createInstanceCache(GeoAnimatable animatable) {
+		return new AnimatableInstanceCache(animatable);
+	}
 }

@@ -2,13 +2,13 @@
 package net.minecraft.client.gui.components;
 
 public class DebugScreenOverlay {
-    private boolean renderDebug;
+	private boolean renderDebug;
 
-    public boolean showDebugScreen() {
-        return renderDebug;
-    }
+	public boolean showDebugScreen() {
+		return renderDebug;
+	}
 
-    public void toggleOverlay() {
-        renderDebug = !renderDebug;
-    }
+	public void toggleOverlay() {
+		renderDebug = !renderDebug;
+	}
 }

@@ -7,17 +7,17 @@ import java.util.Map;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 
 public class EntityModelSet {
-    private final Map<ModelLayerLocation, LayerDefinition> roots = new HashMap<>();
+	private final Map<ModelLayerLocation, LayerDefinition> roots = new HashMap<>();
 
-    public void register(ModelLayerLocation location, LayerDefinition definition) {
-        roots.put(location, definition);
-    }
+	public void register(ModelLayerLocation location, LayerDefinition definition) {
+		roots.put(location, definition);
+	}
 
-    public ModelPart bakeLayer(ModelLayerLocation location) {
-        LayerDefinition definition = roots.get(location);
-        if (definition == null) {
-            throw new IllegalArgumentException("No model for layer " + location);
-        }
-        return definition.bakeRoot();
-    }
+	public ModelPart bakeLayer(ModelLayerLocation location) {
+		LayerDefinition definition = roots.get(location);
+		if (definition == null) {
+			throw new IllegalArgumentException("No model for layer " + location);
+		}
+		return definition.bakeRoot();
+	}
 }

@@ -4,7 +4,7 @@ package net.minecraft.client.renderer.culling;
 import net.minecraft.world.phys.AABB;
 
 public class Frustum {
-    public boolean isVisible(AABB box) {
-        return true;
-    }
+	public boolean isVisible(AABB box) {
+		return true;
+	}
 }

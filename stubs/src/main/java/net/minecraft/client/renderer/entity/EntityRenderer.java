@@ -9,18 +9,18 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
 public abstract class EntityRenderer<T extends Entity> {
-    protected final EntityRenderDispatcher entityRenderDispatcher;
+	protected final EntityRenderDispatcher entityRenderDispatcher;
 
-    protected EntityRenderer(EntityRendererProvider.Context context) {
-        this.entityRenderDispatcher = context.getEntityRenderDispatcher();
-    }
+	protected EntityRenderer(EntityRendererProvider.Context context) {
+		this.entityRenderDispatcher = context.getEntityRenderDispatcher();
+	}
 
-    public boolean shouldRender(T entity, Frustum camera, double camX, double camY, double camZ) {
-        return entity.noCulling || camera.isVisible(entity.getBoundingBox());
-    }
+	public boolean shouldRender(T entity, Frustum camera, double camX, double camY, double camZ) {
+		return entity.noCulling || camera.isVisible(entity.getBoundingBox());
+	}
 
-    public void render(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {
-    }
+	public void render(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {
+	}
 
-    public abstract ResourceLocation getTextureLocation(T entity);
+	public abstract ResourceLocation getTextureLocation(T entity);
 }

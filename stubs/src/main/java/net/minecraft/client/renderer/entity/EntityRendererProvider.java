@@ -8,23 +8,23 @@ import net.minecraft.world.entity.Entity;
 
 @FunctionalInterface
 public interface EntityRendererProvider<T extends Entity> {
-    EntityRenderer<T> create(Context context);
+	EntityRenderer<T> create(Context context);
 
-    class Context {
-        private final EntityRenderDispatcher entityRenderDispatcher;
-        private final EntityModelSet modelSet;
+	class Context {
+		private final EntityRenderDispatcher entityRenderDispatcher;
+		private final EntityModelSet modelSet;
 
-        public Context(EntityRenderDispatcher entityRenderDispatcher, EntityModelSet modelSet) {
-            this.entityRenderDispatcher = entityRenderDispatcher;
-            this.modelSet = modelSet;
-        }
+		public Context(EntityRenderDispatcher entityRenderDispatcher, EntityModelSet modelSet) {
+			this.entityRenderDispatcher = entityRenderDispatcher;
+			this.modelSet = modelSet;
+		}
 
-        public EntityRenderDispatcher getEntityRenderDispatcher() {
-            return entityRenderDispatcher;
-        }
+		public EntityRenderDispatcher getEntityRenderDispatcher() {
+			return entityRenderDispatcher;
+		}
 
-        public ModelPart bakeLayer(ModelLayerLocation layer) {
-            return modelSet.bakeLayer(layer);
-        }
-    }
+		public ModelPart bakeLayer(ModelLayerLocation layer) {
+			return modelSet.bakeLayer(layer);
+		}
+	}
 }

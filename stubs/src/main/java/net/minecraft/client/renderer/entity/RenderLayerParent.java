@@ -6,7 +6,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
 public interface RenderLayerParent<T extends Entity, M extends EntityModel<T>> {
-    M getModel();
+	M getModel();
 
-    ResourceLocation getTextureLocation(T entity);
+	ResourceLocation getTextureLocation(T entity);
 }

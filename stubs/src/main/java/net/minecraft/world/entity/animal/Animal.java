@@ -12,14 +12,13 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 
 public abstract class Animal extends AgeableMob {
-    protected Animal(EntityType<? extends Animal> type, Level level) {
-        super(type, level);
-    }
+	protected Animal(EntityType<? extends Animal> type, Level level) {
+		super(type, level);
+	}
 
-    public abstract boolean isFood(ItemStack stack);
+	public abstract boolean isFood(ItemStack stack);
 
-    /** Animals spawn on the blocks tagged for them, in daylight. */
-    public static boolean checkAnimalSpawnRules(EntityType<? extends Animal> type, LevelAccessor level, MobSpawnType spawnType, BlockPos pos, RandomSource random) {
-        return level.getBlockState(pos.below()).is(BlockTags.ANIMALS_SPAWNABLE_ON) && level.getRawBrightness(pos, 0) > 8;
-    }
+	public static boolean checkAnimalSpawnRules(EntityType<? extends Animal> type, LevelAccessor level, MobSpawnType spawnType, BlockPos pos, RandomSource random) {
+		return level.getBlockState(pos.below()).is(BlockTags.ANIMALS_SPAWNABLE_ON) && level.getRawBrightness(pos, 0) > 8;
+	}
 }

@@ -9,11 +9,11 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
 
 public abstract class Monster extends PathfinderMob {
-    protected Monster(EntityType<? extends Monster> type, Level level) {
-        super(type, level);
-    }
+	protected Monster(EntityType<? extends Monster> type, Level level) {
+		super(type, level);
+	}
 
-    public static AttributeSupplier.Builder createMonsterAttributes() {
-        return Mob.createMobAttributes().add(Attributes.ATTACK_DAMAGE);
-    }
+	public static AttributeSupplier.Builder createMonsterAttributes() {
+		return Mob.createMobAttributes().add(Attributes.ATTACK_DAMAGE);
+	}
 }

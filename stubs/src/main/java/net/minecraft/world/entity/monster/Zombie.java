@@ -8,12 +8,12 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 
 public class Zombie extends Monster {
-    public Zombie(EntityType<? extends Zombie> type, Level level) {
-        super(type, level);
-    }
+	public Zombie(EntityType<? extends Zombie> type, Level level) {
+		super(type, level);
+	}
 
-    @Override
-    protected void dropCustomDeathLoot(DamageSource source, boolean recentlyHit) {
-        spawnAtLocation(new ItemStack(Items.ROTTEN_FLESH));
-    }
+	@Override
+	protected void dropCustomDeathLoot(DamageSource source, boolean recentlyHit) {
+		spawnAtLocation(new ItemStack(Items.ROTTEN_FLESH));
+	}
 }

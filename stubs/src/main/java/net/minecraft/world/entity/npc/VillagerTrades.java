@@ -16,26 +16,24 @@ import net.minecraft.world.level.levelgen.structure.Structure;
 import net.minecraft.world.level.saveddata.maps.MapDecorationType;
 
 public final class VillagerTrades {
-    /** Each profession's trades by level, as the server gathered them at start. */
-    public static final Map<VillagerProfession, Int2ObjectMap<List<ItemListing>>> TRADES = new HashMap<>();
+	public static final Map<VillagerProfession, Int2ObjectMap<List<ItemListing>>> TRADES = new HashMap<>();
 
-    private VillagerTrades() {
-    }
+	private VillagerTrades() {
+	}
 
-    @FunctionalInterface
-    public interface ItemListing {
-        MerchantOffer getOffer(Entity trader, RandomSource random);
-    }
+	@FunctionalInterface
+	public interface ItemListing {
+		MerchantOffer getOffer(Entity trader, RandomSource random);
+	}
 
-    /** A map to the nearest structure of the tag; making the map needs a world with structures, which the stand-in has not. */
-    public static class TreasureMapForEmeralds implements ItemListing {
-        public TreasureMapForEmeralds(int emeraldCost, TagKey<Structure> destination, String displayName, Holder<MapDecorationType> destinationType,
-                                      int maxUses, int villagerXp) {
-        }
+	public static class TreasureMapForEmeralds implements ItemListing {
+		public TreasureMapForEmeralds(int emeraldCost, TagKey<Structure> destination, String displayName, Holder<MapDecorationType> destinationType,
+									  int maxUses, int villagerXp) {
+		}
 
-        @Override
-        public MerchantOffer getOffer(Entity trader, RandomSource random) {
-            return null;
-        }
-    }
+		@Override
+		public MerchantOffer getOffer(Entity trader, RandomSource random) {
+			return null;
+		}
+	}
 }

@@ -1,10 +1,6 @@
 // Stand-in for Minecraft's Player: plain, only what this mod calls.
 package net.minecraft.world.entity.player;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 import java.util.UUID;
 
 import net.minecraft.network.chat.Component;
@@ -24,121 +20,96 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 
 public abstract class Player extends LivingEntity {
-    private final Inventory inventory = new Inventory();
-    public final InventoryMenu inventoryMenu;
-    private final Abilities abilities = new Abilities();
-    private final ItemCooldowns cooldowns = new ItemCooldowns();
-    private final String name;
-    private final Map<Stat<?>, Integer> stats = new HashMap<>();
-    private final List<Component> messages = new ArrayList<>();
-    private boolean sprinting;
+	private final Inventory inventory = new Inventory();
+	public final InventoryMenu inventoryMenu;
+	private final Abilities abilities = new Abilities();
+	private final ItemCooldowns cooldowns = new ItemCooldowns();
+	private final String name;
 
-    protected Player(Level level, UUID uuid, String name) {
-        super(EntityType.PLAYER, level);
-        this.uuid = uuid;
-        this.name = name;
-        this.inventoryMenu = new InventoryMenu(inventory);
-    }
+	protected Player(Level level, UUID uuid, String name) {
+		super(EntityType.PLAYER, level);
+		this.uuid = uuid;
+		this.name = name;
+		this.inventoryMenu = new InventoryMenu(inventory);
+	}
 
-    public static AttributeSupplier.Builder createAttributes() {
-        return LivingEntity.createLivingAttributes().add(Attributes.ATTACK_DAMAGE, 1.0).add(Attributes.MOVEMENT_SPEED, 0.1).add(Attributes.ATTACK_SPEED);
-    }
+	public static AttributeSupplier.Builder createAttributes() {
+		return LivingEntity.createLivingAttributes().add(Attributes.ATTACK_DAMAGE, 1.0).add(Attributes.MOVEMENT_SPEED, 0.1).add(Attributes.ATTACK_SPEED);
+	}
 
-    public abstract boolean isCreative();
+	public abstract boolean isCreative();
 
-    @Override
-    public abstract boolean isSpectator();
+	@Override
+	public abstract boolean isSpectator();
 
-    public Inventory getInventory() {
-        return inventory;
-    }
+	public Inventory getInventory() {
+		return inventory;
+	}
 
-    public Abilities getAbilities() {
-        return abilities;
-    }
+	public Abilities getAbilities() {
+		return abilities;
+	}
 
-    public void onUpdateAbilities() {
-    }
+	public void onUpdateAbilities() {
+	}
 
-    public ItemCooldowns getCooldowns() {
-        return cooldowns;
-    }
+	public ItemCooldowns getCooldowns() {
+		return cooldowns;
+	}
 
-    @Override
-    public Component getName() {
-        return Component.literal(name);
-    }
+	@Override
+	public Component getName() {
+		return Component.literal(name);
+	}
 
-    @Override
-    public ItemStack getItemInHand(InteractionHand hand) {
-        return hand == InteractionHand.MAIN_HAND ? inventory.getSelected() : super.getItemInHand(hand);
-    }
+	@Override
+	public ItemStack getItemInHand(InteractionHand hand) {
+		return hand == InteractionHand.MAIN_HAND ? inventory.getSelected() : super.getItemInHand(hand);
+	}
 
-    @Override
-    public void setItemInHand(InteractionHand hand, ItemStack stack) {
-        if (hand == InteractionHand.MAIN_HAND) {
-            inventory.setItem(inventory.selected, stack);
-        } else {
-            super.setItemInHand(hand, stack);
-        }
-    }
+	@Override
+	public void setItemInHand(InteractionHand hand, ItemStack stack) {
+		if (hand == InteractionHand.MAIN_HAND) {
+			inventory.setItem(inventory.selected, stack);
+		} else {
+			super.setItemInHand(hand, stack);
+		}
+	}
 
-    @Override
-    public boolean isSprinting() {
-        return sprinting;
-    }
+	public boolean canEat(boolean canAlwaysEat) {
+		return canAlwaysEat || abilities.invulnerable;
+	}
 
-    public void setSprinting(boolean sprinting) {
-        this.sprinting = sprinting;
-    }
+	@Override
+	public boolean hurt(DamageSource source, float amount) {
+		return !abilities.invulnerable && super.hurt(source, amount);
+	}
 
-    public boolean canEat(boolean canAlwaysEat) {
-        return canAlwaysEat || abilities.invulnerable;
-    }
+	public void awardStat(Stat<?> stat) {
+	}
 
-    @Override
-    public boolean hurt(DamageSource source, float amount) {
-        return !abilities.invulnerable && super.hurt(source, amount);
-    }
+	@Override
+	public void sendSystemMessage(Component message) {
+	}
 
-    public void awardStat(Stat<?> stat) {
-        stats.merge(stat, 1, Integer::sum);
-    }
+	public ItemEntity drop(ItemStack stack, boolean includeThrowerName) {
+		if (stack.isEmpty()) {
+			return null;
+		}
+		ItemEntity item = new ItemEntity(level(), getX(), getEyePosition(1.0F).y - 0.3, getZ(), stack);
+		level().addFreshEntity(item);
+		return item;
+	}
 
-    public int getStat(Stat<?> stat) {
-        return stats.getOrDefault(stat, 0);
-    }
+	@Override
+	public void tick() {
+		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
+		cooldowns.tick();
+		super.tick();
+		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
+	}
 
-    @Override
-    public void sendSystemMessage(Component message) {
-        messages.add(message);
-    }
-
-    public List<Component> getMessages() {
-        return messages;
-    }
-
-    /** Throws the stack in front of the player as an item entity. */
-    public ItemEntity drop(ItemStack stack, boolean includeThrowerName) {
-        if (stack.isEmpty()) {
-            return null;
-        }
-        ItemEntity item = new ItemEntity(level(), getX(), getEyePosition(1.0F).y - 0.3, getZ(), stack);
-        level().addFreshEntity(item);
-        return item;
-    }
-
-    /** Forge posts the player tick event before and after each tick, on both sides. */
-    @Override
-    public void tick() {
-        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
-        cooldowns.tick();
-        super.tick();
-        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
-    }
-
-    /** The player's movement comes from its client's input, which the stand-in does not simulate. */
-    @Override
-    protected void travel() {
-    }
+	@Override
+	protected void travel() {
+	}
 }

@@ -10,39 +10,34 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
 public class PotionBrewing {
-    private record Mix(Holder<Potion> from, Item ingredient, Holder<Potion> to) {
-    }
+	private record Mix(Holder<Potion> from, Item ingredient, Holder<Potion> to) {
+	}
 
-    private final List<Mix> potionMixes;
+	private final List<Mix> potionMixes;
 
-    private PotionBrewing(List<Mix> potionMixes) {
-        this.potionMixes = List.copyOf(potionMixes);
-    }
+	private PotionBrewing(List<Mix> potionMixes) {
+		this.potionMixes = List.copyOf(potionMixes);
+	}
 
-    public boolean hasMix(ItemStack potion, ItemStack ingredient) {
-        return !mix(ingredient, potion).isEmpty();
-    }
+	public ItemStack mix(ItemStack ingredient, ItemStack potion) {
+		PotionContents contents = potion.get(DataComponents.POTION_CONTENTS);
+		for (Mix mix : potionMixes) {
+			if (contents != null && contents.is(mix.from()) && ingredient.is(mix.ingredient())) {
+				return PotionContents.createItemStack(potion.getItem(), mix.to());
+			}
+		}
+		return ItemStack.EMPTY;
+	}
 
-    /** The potion that brewing the ingredient into the potion gives, or an empty stack. */
-    public ItemStack mix(ItemStack ingredient, ItemStack potion) {
-        PotionContents contents = potion.get(DataComponents.POTION_CONTENTS);
-        for (Mix mix : potionMixes) {
-            if (contents != null && contents.is(mix.from()) && ingredient.is(mix.ingredient())) {
-                return PotionContents.createItemStack(potion.getItem(), mix.to());
-            }
-        }
-        return ItemStack.EMPTY;
-    }
+	public static class Builder {
+		private final List<Mix> potionMixes = new ArrayList<>();
 
-    public static class Builder {
-        private final List<Mix> potionMixes = new ArrayList<>();
+		public void addMix(Holder<Potion> from, Item ingredient, Holder<Potion> to) {
+			potionMixes.add(new Mix(from, ingredient, to));
+		}
 
-        public void addMix(Holder<Potion> from, Item ingredient, Holder<Potion> to) {
-            potionMixes.add(new Mix(from, ingredient, to));
-        }
-
-        public PotionBrewing build() {
-            return new PotionBrewing(potionMixes);
-        }
-    }
+		public PotionBrewing build() {
+			return new PotionBrewing(potionMixes);
+		}
+	}
 }

@@ -7,8 +7,8 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 
 public final class Potions {
-    public static final Holder<Potion> AWKWARD = Registry.registerForHolder(BuiltInRegistries.POTION, ResourceLocation.withDefaultNamespace("awkward"), new Potion("awkward"));
+	public static final Holder<Potion> AWKWARD = Registry.registerForHolder(BuiltInRegistries.POTION, ResourceLocation.withDefaultNamespace("awkward"), new Potion("awkward"));
 
-    private Potions() {
-    }
+	private Potions() {
+	}
 }

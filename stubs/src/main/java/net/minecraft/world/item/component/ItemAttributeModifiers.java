@@ -10,25 +10,25 @@ import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 
 public record ItemAttributeModifiers(List<Entry> modifiers) {
-    public static final ItemAttributeModifiers EMPTY = new ItemAttributeModifiers(List.of());
+	public static final ItemAttributeModifiers EMPTY = new ItemAttributeModifiers(List.of());
 
-    public static Builder builder() {
-        return new Builder();
-    }
+	public static Builder builder() {
+		return new Builder();
+	}
 
-    public record Entry(Holder<Attribute> attribute, AttributeModifier modifier, EquipmentSlotGroup slot) {
-    }
+	public record Entry(Holder<Attribute> attribute, AttributeModifier modifier, EquipmentSlotGroup slot) {
+	}
 
-    public static class Builder {
-        private final List<Entry> entries = new ArrayList<>();
+	public static class Builder {
+		private final List<Entry> entries = new ArrayList<>();
 
-        public Builder add(Holder<Attribute> attribute, AttributeModifier modifier, EquipmentSlotGroup slot) {
-            entries.add(new Entry(attribute, modifier, slot));
-            return this;
-        }
+		public Builder add(Holder<Attribute> attribute, AttributeModifier modifier, EquipmentSlotGroup slot) {
+			entries.add(new Entry(attribute, modifier, slot));
+			return this;
+		}
 
-        public ItemAttributeModifiers build() {
-            return new ItemAttributeModifiers(List.copyOf(entries));
-        }
-    }
+		public ItemAttributeModifiers build() {
+			return new ItemAttributeModifiers(List.copyOf(entries));
+		}
+	}
 }

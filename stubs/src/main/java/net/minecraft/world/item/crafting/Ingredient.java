@@ -2,6 +2,7 @@
 package net.minecraft.world.item.crafting;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.item.Item;
@@ -13,8 +14,6 @@ public record Ingredient(Item item) {
     }
 
     public JsonObject toJson() {
-        JsonObject json = new JsonObject();
-        json.addProperty("item", BuiltInRegistries.ITEM.getKey(item).toString());
-        return json;
+        return JsonParser.parseString("{item:'" + BuiltInRegistries.ITEM.getKey(item) + "'}").getAsJsonObject();
     }
 }

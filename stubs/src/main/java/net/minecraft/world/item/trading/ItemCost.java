@@ -5,7 +5,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ItemLike;
 
 public record ItemCost(ItemLike item, int count) {
-    public ItemStack itemStack() {
-        return new ItemStack(item, count);
-    }
+	public ItemStack itemStack() {
+		return new ItemStack(item, count);
+	}
 }

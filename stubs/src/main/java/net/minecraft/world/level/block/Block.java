@@ -22,48 +22,47 @@ import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.BlockHitResult;
 
 public class Block extends BlockBehaviour implements ItemLike {
-    public static final Map<Block, Item> BY_BLOCK_ITEM = new HashMap<>();
-    protected final StateDefinition<Block, BlockState> stateDefinition;
+	public static final Map<Block, Item> BY_BLOCK_ITEM = new HashMap<>();
+	protected final StateDefinition<Block, BlockState> stateDefinition;
 
-    public Block(BlockBehaviour.Properties properties) {
-        super(properties);
-        this.stateDefinition = new StateDefinition<>(new BlockState(this));
-    }
+	public Block(BlockBehaviour.Properties properties) {
+		super(properties);
+		this.stateDefinition = new StateDefinition<>(new BlockState(this));
+	}
 
-    public final BlockState defaultBlockState() {
-        return stateDefinition.any();
-    }
+	public final BlockState defaultBlockState() {
+		return stateDefinition.any();
+	}
 
-    public StateDefinition<Block, BlockState> getStateDefinition() {
-        return stateDefinition;
-    }
+	public StateDefinition<Block, BlockState> getStateDefinition() {
+		return stateDefinition;
+	}
 
-    @Override
-    public Item asItem() {
-        return BY_BLOCK_ITEM.getOrDefault(this, Items.AIR);
-    }
+	@Override
+	public Item asItem() {
+		return BY_BLOCK_ITEM.getOrDefault(this, Items.AIR);
+	}
 
-    public String getDescriptionId() {
-        ResourceLocation id = BuiltInRegistries.BLOCK.getKey(this);
-        return id == null ? "block.unregistered" : id.toLanguageKey("block");
-    }
+	public String getDescriptionId() {
+		ResourceLocation id = BuiltInRegistries.BLOCK.getKey(this);
+		return id == null ? "block.unregistered" : id.toLanguageKey("block");
+	}
 
-    public MutableComponent getName() {
-        return Component.translatable(getDescriptionId());
-    }
+	public MutableComponent getName() {
+		return Component.translatable(getDescriptionId());
+	}
 
-    /** Called by the host through BlockState; lets subclasses' protected override answer. */
-    public InteractionResult use(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hitResult) {
-        return useWithoutItem(state, level, pos, player, hitResult);
-    }
+	public InteractionResult use(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hitResult) {
+		return useWithoutItem(state, level, pos, player, hitResult);
+	}
 
-    public FluidState fluidState(BlockState state) {
-        return getFluidState(state);
-    }
+	public FluidState fluidState(BlockState state) {
+		return getFluidState(state);
+	}
 
-    @Override
-    public String toString() {
-        ResourceLocation id = BuiltInRegistries.BLOCK.getKey(this);
-        return id == null ? super.toString() : id.toString();
-    }
+	@Override
+	public String toString() {
+		ResourceLocation id = BuiltInRegistries.BLOCK.getKey(this);
+		return id == null ? super.toString() : id.toString();
+	}
 }

@@ -4,7 +4,7 @@ package net.minecraft.world.level.block;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
 public class DoublePlantBlock extends Block {
-    public DoublePlantBlock(BlockBehaviour.Properties properties) {
-        super(properties);
-    }
+	public DoublePlantBlock(BlockBehaviour.Properties properties) {
+		super(properties);
+	}
 }

@@ -5,14 +5,8 @@ import net.minecraft.util.valueproviders.IntProvider;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
 public class DropExperienceBlock extends Block {
-    private final IntProvider xpRange;
+	public DropExperienceBlock(IntProvider xpRange, BlockBehaviour.Properties properties) {
+		super(properties);
+	}
 
-    public DropExperienceBlock(IntProvider xpRange, BlockBehaviour.Properties properties) {
-        super(properties);
-        this.xpRange = xpRange;
-    }
-
-    public IntProvider getXpRange() {
-        return xpRange;
-    }
 }

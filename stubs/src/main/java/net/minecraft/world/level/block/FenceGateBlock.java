@@ -5,14 +5,14 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.properties.WoodType;
 
 public class FenceGateBlock extends Block {
-    private final WoodType type;
+	private final WoodType type;
 
-    public FenceGateBlock(WoodType type, BlockBehaviour.Properties properties) {
-        super(properties);
-        this.type = type;
-    }
+	public FenceGateBlock(WoodType type, BlockBehaviour.Properties properties) {
+		super(properties);
+		this.type = type;
+	}
 
-    public WoodType type() {
-        return type;
-    }
+	public WoodType type() {
+		return type;
+	}
 }

@@ -4,7 +4,7 @@ package net.minecraft.world.level.block;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
 public class LanternBlock extends Block {
-    public LanternBlock(BlockBehaviour.Properties properties) {
-        super(properties);
-    }
+	public LanternBlock(BlockBehaviour.Properties properties) {
+		super(properties);
+	}
 }

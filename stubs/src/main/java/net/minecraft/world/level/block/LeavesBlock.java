@@ -4,7 +4,7 @@ package net.minecraft.world.level.block;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
 public class LeavesBlock extends Block {
-    public LeavesBlock(BlockBehaviour.Properties properties) {
-        super(properties);
-    }
+	public LeavesBlock(BlockBehaviour.Properties properties) {
+		super(properties);
+	}
 }

@@ -7,15 +7,15 @@ import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.level.material.FluidState;
 
 public class LiquidBlock extends Block {
-    private final Fluid fluid;
+	private final Fluid fluid;
 
-    public LiquidBlock(Fluid fluid, BlockBehaviour.Properties properties) {
-        super(properties);
-        this.fluid = fluid;
-    }
+	public LiquidBlock(Fluid fluid, BlockBehaviour.Properties properties) {
+		super(properties);
+		this.fluid = fluid;
+	}
 
-    @Override
-    protected FluidState getFluidState(BlockState state) {
-        return fluid.defaultFluidState();
-    }
+	@Override
+	protected FluidState getFluidState(BlockState state) {
+		return fluid.defaultFluidState();
+	}
 }

@@ -5,14 +5,8 @@ import net.minecraft.world.level.block.grower.TreeGrower;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
 public class SaplingBlock extends Block {
-    protected final TreeGrower treeGrower;
+	public SaplingBlock(TreeGrower treeGrower, BlockBehaviour.Properties properties) {
+		super(properties);
+	}
 
-    public SaplingBlock(TreeGrower treeGrower, BlockBehaviour.Properties properties) {
-        super(properties);
-        this.treeGrower = treeGrower;
-    }
-
-    public TreeGrower getTreeGrower() {
-        return treeGrower;
-    }
 }

@@ -4,7 +4,7 @@ package net.minecraft.world.level.block;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
 public class TallGrassBlock extends Block {
-    public TallGrassBlock(BlockBehaviour.Properties properties) {
-        super(properties);
-    }
+	public TallGrassBlock(BlockBehaviour.Properties properties) {
+		super(properties);
+	}
 }

@@ -6,25 +6,25 @@ import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.BlockGetter;
 
 public final class FluidState {
-    private final Fluid fluid;
+	private final Fluid fluid;
 
-    FluidState(Fluid fluid) {
-        this.fluid = fluid;
-    }
+	FluidState(Fluid fluid) {
+		this.fluid = fluid;
+	}
 
-    public Fluid getType() {
-        return fluid;
-    }
+	public Fluid getType() {
+		return fluid;
+	}
 
-    public boolean isEmpty() {
-        return fluid == Fluids.EMPTY;
-    }
+	public boolean isEmpty() {
+		return fluid == Fluids.EMPTY;
+	}
 
-    public boolean is(TagKey<Fluid> tag) {
-        return tag.contains(fluid);
-    }
+	public boolean is(TagKey<Fluid> tag) {
+		return tag.contains(fluid);
+	}
 
-    public float getHeight(BlockGetter level, BlockPos pos) {
-        return fluid.getHeight();
-    }
+	public float getHeight(BlockGetter level, BlockPos pos) {
+		return fluid.getHeight();
+	}
 }

@@ -4,14 +4,13 @@ package net.minecraft.world.level.material;
 import net.minecraft.tags.FluidTags;
 
 public final class Fluids {
-    public static final Fluid EMPTY = new Fluid(0.0F);
-    /** A still source block of water stands 8/9 of a block high. */
-    public static final Fluid WATER = new Fluid(8.0F / 9.0F);
+	public static final Fluid EMPTY = new Fluid(0.0F);
+	public static final Fluid WATER = new Fluid(8.0F / 9.0F);
 
-    static {
-        FluidTags.WATER.bind(WATER);
-    }
+	static {
+		FluidTags.WATER.bind(WATER);
+	}
 
-    private Fluids() {
-    }
+	private Fluids() {
+	}
 }

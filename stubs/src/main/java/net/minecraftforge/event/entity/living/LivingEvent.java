@@ -5,12 +5,12 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.event.entity.EntityEvent;
 
 public class LivingEvent extends EntityEvent {
-    public LivingEvent(LivingEntity entity) {
-        super(entity);
-    }
+	public LivingEvent(LivingEntity entity) {
+		super(entity);
+	}
 
-    @Override
-    public LivingEntity getEntity() {
-        return (LivingEntity) super.getEntity();
-    }
+	@Override
+	public LivingEntity getEntity() {
+		return (LivingEntity) super.getEntity();
+	}
 }

@@ -5,43 +5,43 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.event.entity.living.LivingEvent;
 
 public class PlayerEvent extends LivingEvent {
-    public PlayerEvent(Player player) {
-        super(player);
-    }
+	public PlayerEvent(Player player) {
+		super(player);
+	}
 
-    @Override
-    public Player getEntity() {
-        return (Player) super.getEntity();
-    }
+	@Override
+	public Player getEntity() {
+		return (Player) super.getEntity();
+	}
 
-    public static class Clone extends PlayerEvent {
-        private final Player original;
-        private final boolean wasDeath;
+	public static class Clone extends PlayerEvent {
+		private final Player original;
+		private final boolean wasDeath;
 
-        public Clone(Player newPlayer, Player original, boolean wasDeath) {
-            super(newPlayer);
-            this.original = original;
-            this.wasDeath = wasDeath;
-        }
+		public Clone(Player newPlayer, Player original, boolean wasDeath) {
+			super(newPlayer);
+			this.original = original;
+			this.wasDeath = wasDeath;
+		}
 
-        public Player getOriginal() {
-            return original;
-        }
+		public Player getOriginal() {
+			return original;
+		}
 
-        public boolean isWasDeath() {
-            return wasDeath;
-        }
-    }
+		public boolean isWasDeath() {
+			return wasDeath;
+		}
+	}
 
-    public static class PlayerLoggedInEvent extends PlayerEvent {
-        public PlayerLoggedInEvent(Player player) {
-            super(player);
-        }
-    }
+	public static class PlayerLoggedInEvent extends PlayerEvent {
+		public PlayerLoggedInEvent(Player player) {
+			super(player);
+		}
+	}
 
-    public static class PlayerLoggedOutEvent extends PlayerEvent {
-        public PlayerLoggedOutEvent(Player player) {
-            super(player);
-        }
-    }
+	public static class PlayerLoggedOutEvent extends PlayerEvent {
+		public PlayerLoggedOutEvent(Player player) {
+			super(player);
+		}
+	}
 }

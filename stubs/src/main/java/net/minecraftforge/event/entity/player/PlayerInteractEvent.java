@@ -11,69 +11,55 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 
 public class PlayerInteractEvent extends PlayerEvent {
-    private final InteractionHand hand;
-    private final BlockPos pos;
-    private InteractionResult cancellationResult = InteractionResult.PASS;
+	private final InteractionHand hand;
+	private final BlockPos pos;
+	private InteractionResult cancellationResult = InteractionResult.PASS;
 
-    protected PlayerInteractEvent(Player player, InteractionHand hand, BlockPos pos) {
-        super(player);
-        this.hand = hand;
-        this.pos = pos;
-    }
+	protected PlayerInteractEvent(Player player, InteractionHand hand, BlockPos pos) {
+		super(player);
+		this.hand = hand;
+		this.pos = pos;
+	}
 
-    public InteractionHand getHand() {
-        return hand;
-    }
+	public ItemStack getItemStack() {
+		return getEntity().getItemInHand(hand);
+	}
 
-    public ItemStack getItemStack() {
-        return getEntity().getItemInHand(hand);
-    }
+	public BlockPos getPos() {
+		return pos;
+	}
 
-    public BlockPos getPos() {
-        return pos;
-    }
+	public Level getLevel() {
+		return getEntity().level();
+	}
 
-    public Level getLevel() {
-        return getEntity().level();
-    }
+	public InteractionResult getCancellationResult() {
+		return cancellationResult;
+	}
 
-    public InteractionResult getCancellationResult() {
-        return cancellationResult;
-    }
+	public static class RightClickItem extends PlayerInteractEvent {
+		public RightClickItem(Player player, InteractionHand hand) {
+			super(player, hand, player.blockPosition());
+		}
+	}
 
-    public void setCancellationResult(InteractionResult result) {
-        this.cancellationResult = result;
-    }
+	public static class RightClickBlock extends PlayerInteractEvent {
+		public RightClickBlock(Player player, InteractionHand hand, BlockPos pos, BlockHitResult hitVec) {
+			super(player, hand, pos);
+		}
 
-    public static class RightClickItem extends PlayerInteractEvent {
-        public RightClickItem(Player player, InteractionHand hand) {
-            super(player, hand, player.blockPosition());
-        }
-    }
+	}
 
-    public static class RightClickBlock extends PlayerInteractEvent {
-        private final BlockHitResult hitVec;
+	public static class EntityInteract extends PlayerInteractEvent {
+		private final Entity target;
 
-        public RightClickBlock(Player player, InteractionHand hand, BlockPos pos, BlockHitResult hitVec) {
-            super(player, hand, pos);
-            this.hitVec = hitVec;
-        }
+		public EntityInteract(Player player, InteractionHand hand, Entity target) {
+			super(player, hand, target.blockPosition());
+			this.target = target;
+		}
 
-        public BlockHitResult getHitVec() {
-            return hitVec;
-        }
-    }
-
-    public static class EntityInteract extends PlayerInteractEvent {
-        private final Entity target;
-
-        public EntityInteract(Player player, InteractionHand hand, Entity target) {
-            super(player, hand, target.blockPosition());
-            this.target = target;
-        }
-
-        public Entity getTarget() {
-            return target;
-        }
-    }
+		public Entity getTarget() {
+			return target;
+		}
+	}
 }

@@ -7,13 +7,13 @@ import java.util.List;
 import net.minecraftforge.eventbus.api.Event;
 
 public class FMLCommonSetupEvent extends Event {
-    private final List<Runnable> work = new ArrayList<>();
+	private final List<Runnable> work = new ArrayList<>();
 
-    public void enqueueWork(Runnable runnable) {
-        work.add(runnable);
-    }
+	public void enqueueWork(Runnable runnable) {
+		work.add(runnable);
+	}
 
-    public List<Runnable> getEnqueuedWork() {
-        return work;
-    }
+	public List<Runnable> getEnqueuedWork() {
+		return work;
+	}
 }

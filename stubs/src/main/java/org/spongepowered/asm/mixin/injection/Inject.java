@@ -9,9 +9,9 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.METHOD)
 public @interface Inject {
-    String[] method();
+	String[] method();
 
-    At[] at();
+	At[] at();
 
-    boolean cancellable() default false;
+	boolean cancellable() default false;
 }

@@ -4,11 +4,10 @@ package software.bernie.geckolib.cache.texture;
 import net.minecraft.resources.ResourceLocation;
 
 public final class AutoGlowingTexture {
-    private AutoGlowingTexture() {
-    }
+	private AutoGlowingTexture() {
+	}
 
-    /** The glow mask that lies beside a texture: name_glowmask.png. */
-    public static ResourceLocation getEmissiveResource(ResourceLocation texture) {
-        return texture.withPath(texture.getPath().replace(".png", "_glowmask.png"));
-    }
+	public static ResourceLocation getEmissiveResource(ResourceLocation texture) {
+		return texture.withPath(texture.getPath().replace(".png", "_glowmask.png"));
+	}
 }

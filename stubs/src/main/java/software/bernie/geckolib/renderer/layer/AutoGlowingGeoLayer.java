@@ -10,16 +10,16 @@ import software.bernie.geckolib.cache.texture.AutoGlowingTexture;
 import software.bernie.geckolib.renderer.GeoRenderer;
 
 public class AutoGlowingGeoLayer<T extends GeoAnimatable> extends GeoRenderLayer<T> {
-    public AutoGlowingGeoLayer(GeoRenderer<T> renderer) {
-        super(renderer);
-    }
+	public AutoGlowingGeoLayer(GeoRenderer<T> renderer) {
+		super(renderer);
+	}
 
-    protected RenderType getRenderType(T animatable) {
-        return RenderType.eyes(AutoGlowingTexture.getEmissiveResource(getTextureResource(animatable)));
-    }
+	protected RenderType getRenderType(T animatable) {
+		return RenderType.eyes(AutoGlowingTexture.getEmissiveResource(getTextureResource(animatable)));
+	}
 
-    @Override
-    public void render(PoseStack poseStack, T animatable, MultiBufferSource bufferSource, float partialTick, int packedLight) {
-        bufferSource.getBuffer(getRenderType(animatable));
-    }
+	@Override
+	public void render(PoseStack poseStack, T animatable, MultiBufferSource bufferSource, float partialTick, int packedLight) {
+		bufferSource.getBuffer(getRenderType(animatable));
+	}
 }

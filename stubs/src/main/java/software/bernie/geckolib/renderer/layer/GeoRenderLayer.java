@@ -9,19 +9,19 @@ import software.bernie.geckolib.animatable.GeoAnimatable;
 import software.bernie.geckolib.renderer.GeoRenderer;
 
 public abstract class GeoRenderLayer<T extends GeoAnimatable> {
-    protected final GeoRenderer<T> renderer;
+	protected final GeoRenderer<T> renderer;
 
-    protected GeoRenderLayer(GeoRenderer<T> renderer) {
-        this.renderer = renderer;
-    }
+	protected GeoRenderLayer(GeoRenderer<T> renderer) {
+		this.renderer = renderer;
+	}
 
-    public GeoRenderer<T> getRenderer() {
-        return renderer;
-    }
+	public GeoRenderer<T> getRenderer() {
+		return renderer;
+	}
 
-    protected ResourceLocation getTextureResource(T animatable) {
-        return renderer.getTextureLocation(animatable);
-    }
+	protected ResourceLocation getTextureResource(T animatable) {
+		return renderer.getTextureLocation(animatable);
+	}
 
-    public abstract void render(PoseStack poseStack, T animatable, MultiBufferSource bufferSource, float partialTick, int packedLight);
+	public abstract void render(PoseStack poseStack, T animatable, MultiBufferSource bufferSource, float partialTick, int packedLight);
 }

@@ -4,9 +4,9 @@ package net.minecraft.client.model.geom.builders;
 import net.minecraft.client.model.geom.PartPose;
 
 public class MeshDefinition {
-    private final PartDefinition root = new PartDefinition(CubeListBuilder.create(), PartPose.ZERO);
+	private final PartDefinition root = new PartDefinition(CubeListBuilder.create(), PartPose.ZERO);
 
-    public PartDefinition getRoot() {
-        return root;
-    }
+	public PartDefinition getRoot() {
+		return root;
+	}
 }

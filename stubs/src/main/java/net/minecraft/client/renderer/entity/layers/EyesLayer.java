@@ -10,15 +10,15 @@ import net.minecraft.client.renderer.entity.RenderLayerParent;
 import net.minecraft.world.entity.Entity;
 
 public abstract class EyesLayer<T extends Entity, M extends EntityModel<T>> extends RenderLayer<T, M> {
-    protected EyesLayer(RenderLayerParent<T, M> renderer) {
-        super(renderer);
-    }
+	protected EyesLayer(RenderLayerParent<T, M> renderer) {
+		super(renderer);
+	}
 
-    public abstract RenderType renderType();
+	public abstract RenderType renderType();
 
-    @Override
-    public void render(PoseStack poseStack, MultiBufferSource buffer, int packedLight, T entity, float limbSwing, float limbSwingAmount,
-                       float partialTick, float ageInTicks, float netHeadYaw, float headPitch) {
-        getParentModel().renderToBuffer(poseStack, buffer.getBuffer(renderType()), 0xF00000, 0, 1.0F, 1.0F, 1.0F, 1.0F);
-    }
+	@Override
+	public void render(PoseStack poseStack, MultiBufferSource buffer, int packedLight, T entity, float limbSwing, float limbSwingAmount,
+					   float partialTick, float ageInTicks, float netHeadYaw, float headPitch) {
+		getParentModel().renderToBuffer(poseStack, buffer.getBuffer(renderType()), 0xF00000, 0, 1.0F, 1.0F, 1.0F, 1.0F);
+	}
 }

@@ -18,37 +18,37 @@ import net.minecraftforge.client.event.RenderPlayerEvent;
 import net.minecraftforge.common.MinecraftForge;
 
 public class PlayerRenderer extends LivingEntityRenderer<Player, HierarchicalModel<Player>> {
-    private static final ResourceLocation SKIN = ResourceLocation.withDefaultNamespace("textures/entity/player/wide/steve.png");
+	private static final ResourceLocation SKIN = ResourceLocation.withDefaultNamespace("textures/entity/player/wide/steve.png");
 
-    public PlayerRenderer(EntityRendererProvider.Context context) {
-        super(context, new HierarchicalModel<>() {
-            private final ModelPart root = new ModelPart("root", 0, Map.of(), PartPose.ZERO);
+	public PlayerRenderer(EntityRendererProvider.Context context) {
+		super(context, new HierarchicalModel<>() {
+			private final ModelPart root = new ModelPart("root", Map.of(), PartPose.ZERO);
 
-            @Override
-            public ModelPart root() {
-                return root;
-            }
+			@Override
+			public ModelPart root() {
+				return root;
+			}
 
-            @Override
-            public void setupAnim(Player entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-            }
+			@Override
+			public void setupAnim(Player entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+			}
 
-            @Override
-            public void renderToBuffer(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-            }
-        }, 0.5F);
-    }
+			@Override
+			public void renderToBuffer(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
+			}
+		}, 0.5F);
+	}
 
-    @Override
-    public void render(Player entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {
-        if (MinecraftForge.EVENT_BUS.post(new RenderPlayerEvent.Pre(entity, this, partialTick, poseStack, bufferSource, packedLight))) {
-            return;
-        }
-        super.render(entity, entityYaw, partialTick, poseStack, bufferSource, packedLight);
-    }
+	@Override
+	public void render(Player entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {
+		if (MinecraftForge.EVENT_BUS.post(new RenderPlayerEvent.Pre(entity, this, partialTick, poseStack, bufferSource, packedLight))) {
+			return;
+		}
+		super.render(entity, entityYaw, partialTick, poseStack, bufferSource, packedLight);
+	}
 
-    @Override
-    public ResourceLocation getTextureLocation(Player entity) {
-        return SKIN;
-    }
+	@Override
+	public ResourceLocation getTextureLocation(Player entity) {
+		return SKIN;
+	}
 }

@@ -7,19 +7,19 @@ import java.util.Map;
 import net.minecraft.core.Holder;
 
 public class AttributeMap {
-    private final AttributeSupplier supplier;
-    private final Map<Holder<Attribute>, AttributeInstance> instances = new HashMap<>();
+	private final AttributeSupplier supplier;
+	private final Map<Holder<Attribute>, AttributeInstance> instances = new HashMap<>();
 
-    public AttributeMap(AttributeSupplier supplier) {
-        this.supplier = supplier;
-    }
+	public AttributeMap(AttributeSupplier supplier) {
+		this.supplier = supplier;
+	}
 
-    public AttributeInstance getInstance(Holder<Attribute> attribute) {
-        return instances.computeIfAbsent(attribute, supplier::createInstance);
-    }
+	public AttributeInstance getInstance(Holder<Attribute> attribute) {
+		return instances.computeIfAbsent(attribute, supplier::createInstance);
+	}
 
-    public double getValue(Holder<Attribute> attribute) {
-        AttributeInstance instance = getInstance(attribute);
-        return instance != null ? instance.getValue() : attribute.value().getDefaultValue();
-    }
+	public double getValue(Holder<Attribute> attribute) {
+		AttributeInstance instance = getInstance(attribute);
+		return instance != null ? instance.getValue() : attribute.value().getDefaultValue();
+	}
 }

@@ -6,37 +6,29 @@ import java.util.EnumSet;
 import net.minecraft.util.Mth;
 
 public abstract class Goal {
-    private EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
+	public abstract boolean canUse();
 
-    public abstract boolean canUse();
+	public boolean canContinueToUse() {
+		return canUse();
+	}
 
-    public boolean canContinueToUse() {
-        return canUse();
-    }
+	public void start() {
+	}
 
-    public void start() {
-    }
+	public void stop() {
+	}
 
-    public void stop() {
-    }
+	public void tick() {
+	}
 
-    public void tick() {
-    }
+	public void setFlags(EnumSet<Flag> flags) {
+	}
 
-    public void setFlags(EnumSet<Flag> flags) {
-        this.flags = EnumSet.copyOf(flags);
-    }
+	protected static int reducedTickDelay(int ticks) {
+		return Mth.positiveCeilDiv(ticks, 2);
+	}
 
-    public EnumSet<Flag> getFlags() {
-        return flags;
-    }
-
-    /** Goals are ticked every other tick, so tick counts are halved. */
-    protected static int reducedTickDelay(int ticks) {
-        return Mth.positiveCeilDiv(ticks, 2);
-    }
-
-    public enum Flag {
-        MOVE, LOOK, JUMP, TARGET
-    }
+	public enum Flag {
+		MOVE, LOOK, JUMP, TARGET
+	}
 }

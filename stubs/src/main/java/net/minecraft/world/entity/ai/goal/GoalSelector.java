@@ -6,35 +6,34 @@ import java.util.Comparator;
 import java.util.List;
 
 public class GoalSelector {
-    private static final class Wrapped {
-        final int priority;
-        final Goal goal;
-        boolean running;
+	private static final class Wrapped {
+		final int priority;
+		final Goal goal;
+		boolean running;
 
-        Wrapped(int priority, Goal goal) {
-            this.priority = priority;
-            this.goal = goal;
-        }
-    }
+		Wrapped(int priority, Goal goal) {
+			this.priority = priority;
+			this.goal = goal;
+		}
+	}
 
-    private final List<Wrapped> goals = new ArrayList<>();
+	private final List<Wrapped> goals = new ArrayList<>();
 
-    public void addGoal(int priority, Goal goal) {
-        goals.add(new Wrapped(priority, goal));
-        goals.sort(Comparator.comparingInt(w -> w.priority));
-    }
+	public void addGoal(int priority, Goal goal) {
+		goals.add(new Wrapped(priority, goal));
+		goals.sort(Comparator.comparingInt(w -> w.priority));
+	}
 
-    /** Stops running goals that may not go on, starts idle goals that may start, then ticks the running ones. */
-    public void tick() {
-        for (Wrapped wrapped : goals) {
-            if (wrapped.running && !wrapped.goal.canContinueToUse()) {
-                wrapped.running = false;
-                wrapped.goal.stop();
-            } else if (!wrapped.running && wrapped.goal.canUse()) {
-                wrapped.running = true;
-                wrapped.goal.start();
-            }
-        }
-        goals.stream().filter(w -> w.running).forEach(w -> w.goal.tick());
-    }
+	public void tick() {
+		for (Wrapped wrapped : goals) {
+			if (wrapped.running && !wrapped.goal.canContinueToUse()) {
+				wrapped.running = false;
+				wrapped.goal.stop();
+			} else if (!wrapped.running && wrapped.goal.canUse()) {
+				wrapped.running = true;
+				wrapped.goal.start();
+			}
+		}
+		goals.stream().filter(w -> w.running).forEach(w -> w.goal.tick());
+	}
 }

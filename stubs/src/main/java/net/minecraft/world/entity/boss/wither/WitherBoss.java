@@ -9,12 +9,12 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 
 public class WitherBoss extends Monster {
-    public WitherBoss(EntityType<? extends WitherBoss> type, Level level) {
-        super(type, level);
-    }
+	public WitherBoss(EntityType<? extends WitherBoss> type, Level level) {
+		super(type, level);
+	}
 
-    @Override
-    protected void dropCustomDeathLoot(DamageSource source, boolean recentlyHit) {
-        spawnAtLocation(new ItemStack(Items.NETHER_STAR));
-    }
+	@Override
+	protected void dropCustomDeathLoot(DamageSource source, boolean recentlyHit) {
+		spawnAtLocation(new ItemStack(Items.NETHER_STAR));
+	}
 }

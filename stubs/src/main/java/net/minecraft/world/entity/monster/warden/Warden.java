@@ -6,7 +6,7 @@ import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.level.Level;
 
 public class Warden extends Monster {
-    public Warden(EntityType<? extends Monster> type, Level level) {
-        super(type, level);
-    }
+	public Warden(EntityType<? extends Monster> type, Level level) {
+		super(type, level);
+	}
 }

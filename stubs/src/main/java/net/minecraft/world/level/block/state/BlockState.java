@@ -12,49 +12,47 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.BlockHitResult;
 
-/** The stand-in's blocks have one state each: the block's default state. */
 public class BlockState {
-    private final Block block;
+	private final Block block;
 
-    public BlockState(Block block) {
-        this.block = block;
-    }
+	public BlockState(Block block) {
+		this.block = block;
+	}
 
-    public Block getBlock() {
-        return block;
-    }
+	public Block getBlock() {
+		return block;
+	}
 
-    public boolean is(Block other) {
-        return block == other;
-    }
+	public boolean is(Block other) {
+		return block == other;
+	}
 
-    public boolean is(TagKey<Block> tag) {
-        return tag.contains(block);
-    }
+	public boolean is(TagKey<Block> tag) {
+		return tag.contains(block);
+	}
 
-    public boolean isAir() {
-        return block.properties().isAir;
-    }
+	public boolean isAir() {
+		return block.properties().isAir;
+	}
 
-    /** Whether the block stops movement, as a full cube does. */
-    public boolean blocksMotion() {
-        return block.properties().hasCollision && !isAir();
-    }
+	public boolean blocksMotion() {
+		return block.properties().hasCollision && !isAir();
+	}
 
-    public FluidState getFluidState() {
-        return block.fluidState(this);
-    }
+	public FluidState getFluidState() {
+		return block.fluidState(this);
+	}
 
-    public boolean isValidSpawn(BlockGetter level, BlockPos pos, EntityType<?> type) {
-        return blocksMotion();
-    }
+	public boolean isValidSpawn(BlockGetter level, BlockPos pos, EntityType<?> type) {
+		return blocksMotion();
+	}
 
-    public InteractionResult useWithoutItem(Level level, Player player, BlockHitResult hitResult) {
-        return block.use(this, level, hitResult.getBlockPos(), player, hitResult);
-    }
+	public InteractionResult useWithoutItem(Level level, Player player, BlockHitResult hitResult) {
+		return block.use(this, level, hitResult.getBlockPos(), player, hitResult);
+	}
 
-    @Override
-    public String toString() {
-        return "Block{" + block + "}";
-    }
+	@Override
+	public String toString() {
+		return "Block{" + block + "}";
+	}
 }

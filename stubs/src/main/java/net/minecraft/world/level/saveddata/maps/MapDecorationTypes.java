@@ -7,9 +7,9 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 
 public final class MapDecorationTypes {
-    public static final Holder<MapDecorationType> JUNGLE_TEMPLE = Registry.registerForHolder(BuiltInRegistries.MAP_DECORATION_TYPE,
-            ResourceLocation.withDefaultNamespace("jungle_temple"), new MapDecorationType(ResourceLocation.withDefaultNamespace("jungle_temple")));
+	public static final Holder<MapDecorationType> JUNGLE_TEMPLE = Registry.registerForHolder(BuiltInRegistries.MAP_DECORATION_TYPE,
+			ResourceLocation.withDefaultNamespace("jungle_temple"), new MapDecorationType(ResourceLocation.withDefaultNamespace("jungle_temple")));
 
-    private MapDecorationTypes() {
-    }
+	private MapDecorationTypes() {
+	}
 }

@@ -8,12 +8,11 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.level.block.state.BlockState;
 
 public final class PoiTypes {
-    private PoiTypes() {
-    }
+	private PoiTypes() {
+	}
 
-    /** The point of interest that a block state is, if any. */
-    public static Optional<Holder<PoiType>> forState(BlockState state) {
-        return BuiltInRegistries.POINT_OF_INTEREST_TYPE.listElements().filter(holder -> holder.value().is(state))
-                .<Holder<PoiType>>map(holder -> holder).findFirst();
-    }
+	public static Optional<Holder<PoiType>> forState(BlockState state) {
+		return BuiltInRegistries.POINT_OF_INTEREST_TYPE.listElements().filter(holder -> holder.value().is(state))
+				.<Holder<PoiType>>map(holder -> holder).findFirst();
+	}
 }

@@ -5,14 +5,14 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public record WoodType(String name, BlockSetType setType) {
-    private static final Map<String, WoodType> TYPES = new LinkedHashMap<>();
+	private static final Map<String, WoodType> TYPES = new LinkedHashMap<>();
 
-    public static WoodType register(WoodType type) {
-        TYPES.put(type.name(), type);
-        return type;
-    }
+	public static WoodType register(WoodType type) {
+		TYPES.put(type.name(), type);
+		return type;
+	}
 
-    public static Iterable<WoodType> values() {
-        return TYPES.values();
-    }
+	public static Iterable<WoodType> values() {
+		return TYPES.values();
+	}
 }

@@ -1,18 +1,12 @@
 // Stand-in for Minecraft's ApplyBonusCount: plain, only what this mod calls.
 package net.minecraft.world.level.storage.loot.functions;
 
-import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import net.minecraft.world.item.enchantment.Enchantment;
 
 public class ApplyBonusCount {
     public static LootItemFunction.Builder addOreBonusCount(Enchantment enchantment) {
-        return () -> {
-            JsonObject json = new JsonObject();
-            json.addProperty("function", "minecraft:apply_bonus");
-            json.addProperty("enchantment", enchantment.id().toString());
-            json.addProperty("formula", "minecraft:ore_drops");
-            return json;
-        };
+        return () -> JsonParser.parseString("{function:'minecraft:apply_bonus',enchantment:'" + enchantment.id() + "',formula:'minecraft:ore_drops'}").getAsJsonObject();
     }
 }

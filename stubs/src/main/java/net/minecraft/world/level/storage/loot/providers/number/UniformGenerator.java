@@ -2,7 +2,7 @@
 package net.minecraft.world.level.storage.loot.providers.number;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 public record UniformGenerator(float min, float max) implements NumberProvider {
     public static UniformGenerator between(float min, float max) {
@@ -11,10 +11,6 @@ public record UniformGenerator(float min, float max) implements NumberProvider {
 
     @Override
     public JsonElement toJson() {
-        JsonObject json = new JsonObject();
-        json.addProperty("type", "minecraft:uniform");
-        json.addProperty("min", min);
-        json.addProperty("max", max);
-        return json;
+        return JsonParser.parseString("{type:'minecraft:uniform',min:" + min + ",max:" + max + "}");
     }
 }
