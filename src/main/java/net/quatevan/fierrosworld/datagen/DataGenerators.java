@@ -25,13 +25,13 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
- * Adds the mod's data providers for a data run; their files go to src/generated/resources.
+ * Adds the mod's data providers in a data run; the files go to src/generated/resources.
  */
 @Mod.EventBusSubscriber(modid = "fierrosworld", bus = Mod.EventBusSubscriber.Bus.MOD)
 public class DataGenerators {
     /**
-     * The bootstraps look each other's keys up, so a key that none of them registers fails the
-     * run.
+     * The bootstraps look up each other's keys, so a fierrosworld key that none of them registers
+     * fails the run.
      */
     private static final RegistrySetBuilder BUILDER = new RegistrySetBuilder()
             .add(Registries.DIMENSION_TYPE, ModDimensions::bootstrapType)
@@ -49,14 +49,12 @@ public class DataGenerators {
         ExistingFileHelper existingFileHelper = event.getExistingFileHelper();
         CompletableFuture<HolderLookup.Provider> lookupProvider = event.getLookupProvider();
 
-        generator.addProvider(true, new LootTableProvider(packOutput, List.of(
+        generator.addProvider(true, new LootTableProvider(packOutput, Set.of(), List.of(
                 new LootTableProvider.SubProviderEntry(ModBlockLootTableProvider::new, LootContextParamSets.BLOCK))));
-        // The item tags wait for the block tags to be built.
         ModBlockTagProvider blockTagProvider = generator.addProvider(true,
                 new ModBlockTagProvider(packOutput, lookupProvider, existingFileHelper));
         generator.addProvider(true, new ModItemTagProvider(packOutput, lookupProvider, blockTagProvider.contentsGetter(), existingFileHelper));
         generator.addProvider(true, new ModRecipeProvider(packOutput, lookupProvider));
-        // Only the mod's own entries are written; the vanilla keys they refer to stay references.
         generator.addProvider(true, new DatapackBuiltinEntriesProvider(packOutput, lookupProvider, BUILDER, Set.of("fierrosworld")));
     }
 }

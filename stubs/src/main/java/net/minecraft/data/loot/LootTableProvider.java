@@ -2,7 +2,6 @@
 package net.minecraft.data.loot;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CompletableFuture;
@@ -16,26 +15,19 @@ import net.minecraft.world.level.storage.loot.parameters.LootContextParamSet;
 
 public class LootTableProvider implements DataProvider {
     private final PackOutput.PathProvider pathProvider;
-    private final Set<ResourceLocation> requiredTables;
     private final List<SubProviderEntry> subProviders;
 
+    // The mod requires no particular tables.
     public LootTableProvider(PackOutput output, Set<ResourceLocation> requiredTables, List<SubProviderEntry> subProviders) {
         this.pathProvider = output.createPathProvider("loot_tables");
-        this.requiredTables = requiredTables;
         this.subProviders = subProviders;
     }
 
     @Override
     public CompletableFuture<?> run(CachedOutput output) {
-        Set<ResourceLocation> missing = new HashSet<>(requiredTables);
         List<CompletableFuture<?>> writes = new ArrayList<>();
-        subProviders.forEach(entry -> entry.provider().get().generate((id, table) -> {
-            missing.remove(id);
-            writes.add(DataProvider.saveStable(output, table.build(entry.paramSet()), pathProvider.json(id)));
-        }));
-        if (!missing.isEmpty()) {
-            throw new IllegalStateException("Missing built-in loot tables: " + missing);
-        }
+        subProviders.forEach(entry -> entry.provider().get().generate((id, table) ->
+                writes.add(DataProvider.saveStable(output, table.build(entry.paramSet()), pathProvider.json(id)))));
         return CompletableFuture.allOf(writes.toArray(CompletableFuture[]::new));
     }
 

@@ -8,8 +8,6 @@ import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.Predicate;
 
-import com.google.gson.JsonObject;
-
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -48,11 +46,8 @@ public abstract class TagsProvider<T> implements DataProvider {
         return lookupProvider.thenCompose(provider -> {
             addTags(provider);
             contents.complete(builders::containsKey);
-            return CompletableFuture.allOf(builders.entrySet().stream().map(entry -> {
-                JsonObject json = new JsonObject();
-                json.add("values", DataProvider.GSON.toJsonTree(entry.getValue()));
-                return DataProvider.saveStable(output, json, pathProvider.json(entry.getKey().location()));
-            }).toArray(CompletableFuture[]::new));
+            return CompletableFuture.allOf(builders.entrySet().stream().map(entry -> DataProvider.saveStable(output,
+                    DataProvider.GSON.toJsonTree(Map.of("values", entry.getValue())), pathProvider.json(entry.getKey().location()))).toArray(CompletableFuture[]::new));
         });
     }
 

@@ -4,7 +4,10 @@ package net.minecraft.server.level;
 import java.util.UUID;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.GameType;
 
@@ -58,8 +61,19 @@ public class ServerPlayer extends Player {
 	@Override
 	public void tick() {
 		super.tick();
-		if (Minecraft.isLocalPlayer(getUUID()) && Minecraft.getInstance().player != null) {
-			Minecraft.getInstance().player.setHealth(getHealth());
+		LocalPlayer local = Minecraft.getInstance().player;
+		if (Minecraft.isLocalPlayer(getUUID()) && local != null) {
+			local.setHealth(getHealth());
+			local.getActiveEffectsMap().clear();
+			getActiveEffectsMap().values().forEach(effect -> local.addEffect(new MobEffectInstance(effect)));
+			Entity vehicle = getVehicle();
+			if (vehicle == null) {
+				local.stopRiding();
+			} else if (local.getVehicle() == null || local.getVehicle().getType() != vehicle.getType()) {
+				Entity copy = vehicle.getType().create(local.level());
+				copy.setPos(vehicle.position());
+				local.startRiding(copy);
+			}
 		}
 	}
 }

@@ -157,6 +157,10 @@ public abstract class LivingEntity extends Entity {
 		return item;
 	}
 
+	public Map<Holder<MobEffect>, MobEffectInstance> getActiveEffectsMap() {
+		return activeEffects;
+	}
+
 	public boolean addEffect(MobEffectInstance effect) {
 		activeEffects.put(effect.getEffect(), effect);
 		return true;

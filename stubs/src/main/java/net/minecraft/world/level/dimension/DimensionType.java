@@ -2,6 +2,8 @@
 package net.minecraft.world.level.dimension;
 
 import java.util.OptionalLong;
+import java.util.function.Predicate;
+import java.util.function.ToIntFunction;
 
 import com.google.gson.JsonObject;
 import com.mojang.serialization.Codec;
@@ -38,16 +40,15 @@ public record DimensionType(OptionalLong fixedTime, boolean hasSkylight, boolean
         json.addProperty("monster_spawn_block_light_limit", type.monsterSettings.monsterSpawnBlockLightLimit);
         return json;
     }, element -> {
-        JsonObject json = element.getAsJsonObject();
-        return new DimensionType(json.has("fixed_time") ? OptionalLong.of(json.get("fixed_time").getAsLong()) : OptionalLong.empty(),
-                json.get("has_skylight").getAsBoolean(), json.get("has_ceiling").getAsBoolean(), json.get("ultrawarm").getAsBoolean(),
-                json.get("natural").getAsBoolean(), json.get("coordinate_scale").getAsDouble(), json.get("bed_works").getAsBoolean(),
-                json.get("respawn_anchor_works").getAsBoolean(), json.get("min_y").getAsInt(), json.get("height").getAsInt(),
-                json.get("logical_height").getAsInt(),
-                TagKey.create(Registries.BLOCK, ResourceLocation.parse(json.get("infiniburn").getAsString().substring(1))),
-                ResourceLocation.parse(json.get("effects").getAsString()), json.get("ambient_light").getAsFloat(),
-                new MonsterSettings(json.get("piglin_safe").getAsBoolean(), json.get("has_raids").getAsBoolean(),
-                        IntProvider.CODEC.read(json.get("monster_spawn_light_level")), json.get("monster_spawn_block_light_limit").getAsInt()));
+        JsonObject j = element.getAsJsonObject();
+        Predicate<String> is = key -> j.get(key).getAsBoolean();
+        ToIntFunction<String> i = key -> j.get(key).getAsInt();
+        return new DimensionType(j.has("fixed_time") ? OptionalLong.of(j.get("fixed_time").getAsLong()) : OptionalLong.empty(),
+                is.test("has_skylight"), is.test("has_ceiling"), is.test("ultrawarm"), is.test("natural"), j.get("coordinate_scale").getAsDouble(),
+                is.test("bed_works"), is.test("respawn_anchor_works"), i.applyAsInt("min_y"), i.applyAsInt("height"), i.applyAsInt("logical_height"),
+                TagKey.create(Registries.BLOCK, ResourceLocation.parse(j.get("infiniburn").getAsString().substring(1))),
+                ResourceLocation.parse(j.get("effects").getAsString()), j.get("ambient_light").getAsFloat(), new MonsterSettings(is.test("piglin_safe"),
+                is.test("has_raids"), IntProvider.CODEC.read(j.get("monster_spawn_light_level")), i.applyAsInt("monster_spawn_block_light_limit")));
     });
 
     public boolean hasFixedTime() {

@@ -3,10 +3,10 @@ package net.minecraft.world.level.storage.loot.functions;
 
 import com.google.gson.JsonObject;
 
-import net.minecraft.world.level.storage.loot.providers.number.NumberProvider;
+import net.minecraft.world.level.storage.loot.providers.number.UniformGenerator;
 
 public class SetItemCountFunction {
-    public static LootItemFunction.Builder setCount(NumberProvider count) {
+    public static LootItemFunction.Builder setCount(UniformGenerator count) {
         return () -> {
             JsonObject json = new JsonObject();
             json.addProperty("function", "minecraft:set_count");

@@ -4,12 +4,11 @@ package net.minecraft.world.level.storage.loot.providers.number;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
-public record UniformGenerator(float min, float max) implements NumberProvider {
+public record UniformGenerator(float min, float max) {
     public static UniformGenerator between(float min, float max) {
         return new UniformGenerator(min, max);
     }
 
-    @Override
     public JsonElement toJson() {
         return JsonParser.parseString("{type:'minecraft:uniform',min:" + min + ",max:" + max + "}");
     }

@@ -1,8 +1,0 @@
-// Stand-in for Minecraft's NumberProvider: plain, only what this mod calls.
-package net.minecraft.world.level.storage.loot.providers.number;
-
-import com.google.gson.JsonElement;
-
-public interface NumberProvider {
-    JsonElement toJson();
-}
