@@ -11,48 +11,46 @@ import net.minecraft.data.worldgen.BootstrapContext;
 import net.minecraft.resources.ResourceKey;
 
 public class RegistrySetBuilder {
-    private final List<RegistryBootstrap<?>> bootstraps = new ArrayList<>();
+	private final List<RegistryBootstrap<?>> bootstraps = new ArrayList<>();
 
-    public <T> RegistrySetBuilder add(ResourceKey<? extends Registry<T>> key, RegistryBootstrap<T> bootstrap) {
-        bootstraps.add(bootstrap);
-        return this;
-    }
+	public <T> RegistrySetBuilder add(ResourceKey<? extends Registry<T>> key, RegistryBootstrap<T> bootstrap) {
+		bootstraps.add(bootstrap);
+		return this;
+	}
 
-    // Runs the bootstraps and returns the registered entries. A lookup gives a reference for any key,
-    // bound once registered; only vanilla keys may stay unbound, as the game's own data holds them.
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public List<Holder.Reference<?>> build() {
-        Map<ResourceKey<?>, Holder.Reference> references = new LinkedHashMap<>();
-        BootstrapContext context = new BootstrapContext() {
-            @Override
-            public Holder.Reference register(ResourceKey key, Object value) {
-                Holder.Reference holder = references.computeIfAbsent(key, k -> new Holder.Reference<>(key, null));
-                if (holder.isBound()) {
-                    throw new IllegalStateException("Duplicate registration " + key);
-                }
-                holder.bindValue(value);
-                return holder;
-            }
+	@SuppressWarnings({"unchecked", "rawtypes"})
+	public List<Holder.Reference<?>> build() {
+		Map<ResourceKey<?>, Holder.Reference> references = new LinkedHashMap<>();
+		BootstrapContext context = new BootstrapContext() {
+			@Override
+			public Holder.Reference register(ResourceKey key, Object value) {
+				Holder.Reference holder = references.computeIfAbsent(key, k -> new Holder.Reference<>(key, null));
+				if (holder.isBound()) {
+					throw new IllegalStateException("Duplicate registration " + key);
+				}
+				holder.bindValue(value);
+				return holder;
+			}
 
-            @Override
-            public HolderGetter lookup(ResourceKey registry) {
-                return key -> Optional.of(references.computeIfAbsent((ResourceKey<?>) key, k -> new Holder.Reference<>(k, null)));
-            }
-        };
-        bootstraps.forEach(bootstrap -> bootstrap.run(context));
-        List<Holder.Reference<?>> entries = new ArrayList<>();
-        for (Holder.Reference<?> holder : references.values()) {
-            if (holder.isBound()) {
-                entries.add(holder);
-            } else if (!holder.key().location().getNamespace().equals("minecraft")) {
-                throw new IllegalStateException("Unbound values in registry " + holder.key().registry() + ": " + holder.key().location());
-            }
-        }
-        return entries;
-    }
+			@Override
+			public HolderGetter lookup(ResourceKey registry) {
+				return key -> Optional.of(references.computeIfAbsent((ResourceKey<?>) key, k -> new Holder.Reference<>(k, null)));
+			}
+		};
+		bootstraps.forEach(bootstrap -> bootstrap.run(context));
+		List<Holder.Reference<?>> entries = new ArrayList<>();
+		for (Holder.Reference<?> holder : references.values()) {
+			if (holder.isBound()) {
+				entries.add(holder);
+			} else if (!holder.key().location().getNamespace().equals("minecraft")) {
+				throw new IllegalStateException("Unbound values in registry " + holder.key().registry() + ": " + holder.key().location());
+			}
+		}
+		return entries;
+	}
 
-    @FunctionalInterface
-    public interface RegistryBootstrap<T> {
-        void run(BootstrapContext<T> context);
-    }
+	@FunctionalInterface
+	public interface RegistryBootstrap<T> {
+		void run(BootstrapContext<T> context);
+	}
 }

@@ -6,10 +6,10 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 public interface CachedOutput {
-    CachedOutput NO_CACHE = (path, data) -> {
-        Files.createDirectories(path.getParent());
-        Files.write(path, data);
-    };
+	CachedOutput NO_CACHE = (path, data) -> {
+		Files.createDirectories(path.getParent());
+		Files.write(path, data);
+	};
 
-    void writeIfNeeded(Path path, byte[] data) throws IOException;
+	void writeIfNeeded(Path path, byte[] data) throws IOException;
 }

@@ -10,16 +10,16 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 
 public interface DataProvider {
-    Gson GSON = new Gson();
+	Gson GSON = new Gson();
 
-    CompletableFuture<?> run(CachedOutput output);
+	CompletableFuture<?> run(CachedOutput output);
 
-    static CompletableFuture<?> saveStable(CachedOutput output, JsonElement json, Path path) {
-        try {
-            output.writeIfNeeded(path, json.toString().getBytes(StandardCharsets.UTF_8));
-            return CompletableFuture.completedFuture(null);
-        } catch (IOException e) {
-            return CompletableFuture.failedFuture(e);
-        }
-    }
+	static CompletableFuture<?> saveStable(CachedOutput output, JsonElement json, Path path) {
+		try {
+			output.writeIfNeeded(path, json.toString().getBytes(StandardCharsets.UTF_8));
+			return CompletableFuture.completedFuture(null);
+		} catch (IOException e) {
+			return CompletableFuture.failedFuture(e);
+		}
+	}
 }

@@ -8,6 +8,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MoverType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.AABB;
 
 /**
  * The warden blade's blast. It flies along its motion, hurts every living entity it meets other
@@ -33,12 +34,14 @@ public class SonicBoomEntity extends Entity {
     @Override
     public void tick() {
         super.tick();
+        // Everything in the box it sweeps through this tick is met.
+        AABB swept = this.getBoundingBox().expandTowards(this.getDeltaMovement().x, this.getDeltaMovement().y, this.getDeltaMovement().z);
         this.move(MoverType.SELF, this.getDeltaMovement());
         if (this.level().isClientSide()) {
             return;
         }
         boolean hit = false;
-        for (LivingEntity entity : this.level().getEntitiesOfClass(LivingEntity.class, this.getBoundingBox())) {
+        for (LivingEntity entity : this.level().getEntitiesOfClass(LivingEntity.class, swept)) {
             if (entity != this.player) {
                 entity.hurt(this.damageSources().sonicBoom(this.player != null ? this.player : this), this.damage);
                 hit = true;

@@ -27,80 +27,76 @@ import net.minecraft.world.level.storage.loot.functions.SetItemCountFunction;
 import net.minecraft.world.level.storage.loot.providers.number.UniformGenerator;
 
 public abstract class BlockLootSubProvider implements LootTableSubProvider {
-    protected static final float[] NORMAL_LEAVES_SAPLING_CHANCES = {0.05F, 0.0625F, 0.083333336F, 0.1F};
-    private static final float[] NORMAL_LEAVES_STICK_CHANCES = {0.02F, 0.022222223F, 0.025F, 0.033333335F, 0.1F};
-    private static final String SURVIVES_EXPLOSION = "{condition:'minecraft:survives_explosion'}";
-    private static final String SILK_TOUCH = "{condition:'minecraft:match_tool',predicate:{predicates:{'minecraft:enchantments':[{enchantments:'minecraft:silk_touch',levels:{min:1}}]}}}";
-    private static final String SHEARS_OR_SILK_TOUCH = "{condition:'minecraft:any_of',terms:[{condition:'minecraft:match_tool',predicate:{items:'minecraft:shears'}}," + SILK_TOUCH + "]}";
-    private final Map<ResourceLocation, LootTable.Builder> map = new HashMap<>();
+	protected static final float[] NORMAL_LEAVES_SAPLING_CHANCES = {0.05F, 0.0625F, 0.083333336F, 0.1F};
+	private static final float[] NORMAL_LEAVES_STICK_CHANCES = {0.02F, 0.022222223F, 0.025F, 0.033333335F, 0.1F};
+	private static final String SURVIVES_EXPLOSION = "{condition:'minecraft:survives_explosion'}";
+	private static final String SILK_TOUCH = "{condition:'minecraft:match_tool',predicate:{predicates:{'minecraft:enchantments':[{enchantments:'minecraft:silk_touch',levels:{min:1}}]}}}";
+	private static final String SHEARS_OR_SILK_TOUCH = "{condition:'minecraft:any_of',terms:[{condition:'minecraft:match_tool',predicate:{items:'minecraft:shears'}}," + SILK_TOUCH + "]}";
+	private final Map<ResourceLocation, LootTable.Builder> map = new HashMap<>();
 
-    // The mod names no explosion-resistant items, and the stand-in has no feature flags.
-    protected BlockLootSubProvider(Set<Item> explosionResistant, FeatureFlagSet enabledFeatures) {
-    }
+	protected BlockLootSubProvider(Set<Item> explosionResistant, FeatureFlagSet enabledFeatures) {
+	}
 
-    protected abstract void generate();
+	protected abstract void generate();
 
-    protected Iterable<Block> getKnownBlocks() {
-        return BuiltInRegistries.BLOCK;
-    }
+	protected Iterable<Block> getKnownBlocks() {
+		return BuiltInRegistries.BLOCK;
+	}
 
-    // As in the game, every known block must have got a table, and no table may be left over.
-    @Override
-    public void generate(BiConsumer<ResourceLocation, LootTable.Builder> output) {
-        generate();
-        for (Block block : getKnownBlocks()) {
-            ResourceLocation id = BuiltInRegistries.BLOCK.getKey(block).withPrefix("blocks/");
-            LootTable.Builder table = map.remove(id);
-            if (table == null) {
-                throw new IllegalStateException("Missing loottable '" + id + "' for '" + BuiltInRegistries.BLOCK.getKey(block) + "'");
-            }
-            output.accept(id, table);
-        }
-        if (!map.isEmpty()) {
-            throw new IllegalStateException("Created block loot tables for non-blocks: " + map.keySet());
-        }
-    }
+	@Override
+	public void generate(BiConsumer<ResourceLocation, LootTable.Builder> output) {
+		generate();
+		for (Block block : getKnownBlocks()) {
+			ResourceLocation id = BuiltInRegistries.BLOCK.getKey(block).withPrefix("blocks/");
+			LootTable.Builder table = map.remove(id);
+			if (table == null) {
+				throw new IllegalStateException("Missing loottable '" + id + "' for '" + BuiltInRegistries.BLOCK.getKey(block) + "'");
+			}
+			output.accept(id, table);
+		}
+		if (!map.isEmpty()) {
+			throw new IllegalStateException("Created block loot tables for non-blocks: " + map.keySet());
+		}
+	}
 
-    protected void add(Block block, Function<Block, LootTable.Builder> factory) {
-        map.put(BuiltInRegistries.BLOCK.getKey(block).withPrefix("blocks/"), factory.apply(block));
-    }
+	protected void add(Block block, Function<Block, LootTable.Builder> factory) {
+		map.put(BuiltInRegistries.BLOCK.getKey(block).withPrefix("blocks/"), factory.apply(block));
+	}
 
-    protected void dropSelf(Block block) {
-        add(block, this::createSingleItemTable);
-    }
+	protected void dropSelf(Block block) {
+		add(block, this::createSingleItemTable);
+	}
 
-    protected LootTable.Builder createSingleItemTable(ItemLike item) {
-        return LootTable.lootTable().withPool(LootPool.lootPool().add(LootItem.lootTableItem(item)).when(json(SURVIVES_EXPLOSION)));
-    }
+	protected LootTable.Builder createSingleItemTable(ItemLike item) {
+		return LootTable.lootTable().withPool(LootPool.lootPool().add(LootItem.lootTableItem(item)).when(json(SURVIVES_EXPLOSION)));
+	}
 
-    protected LootTable.Builder createSingleItemTableWithSilkTouch(Block block, ItemLike item) {
-        return createSilkTouchDispatchTable(block, LootItem.lootTableItem(item).when(json(SURVIVES_EXPLOSION)));
-    }
+	protected LootTable.Builder createSingleItemTableWithSilkTouch(Block block, ItemLike item) {
+		return createSilkTouchDispatchTable(block, LootItem.lootTableItem(item).when(json(SURVIVES_EXPLOSION)));
+	}
 
-    protected static LootTable.Builder createSilkTouchDispatchTable(Block block, LootPoolEntryContainer.Builder entry) {
-        return LootTable.lootTable().withPool(LootPool.lootPool().add(LootItem.lootTableItem(block).when(json(SILK_TOUCH)).otherwise(entry)));
-    }
+	protected static LootTable.Builder createSilkTouchDispatchTable(Block block, LootPoolEntryContainer.Builder entry) {
+		return LootTable.lootTable().withPool(LootPool.lootPool().add(LootItem.lootTableItem(block).when(json(SILK_TOUCH)).otherwise(entry)));
+	}
 
-    // Shears or silk touch give the leaves; otherwise the sapling at the fortune chances, and a pool of sticks.
-    protected LootTable.Builder createLeavesDrops(Block leaves, Block sapling, float... chances) {
-        return LootTable.lootTable()
-                .withPool(LootPool.lootPool().add(LootItem.lootTableItem(leaves).when(json(SHEARS_OR_SILK_TOUCH))
-                        .otherwise(LootItem.lootTableItem(sapling).when(json(SURVIVES_EXPLOSION)).when(fortuneChances(chances)))))
-                .withPool(LootPool.lootPool().when(json("{condition:'minecraft:inverted',term:" + SHEARS_OR_SILK_TOUCH + "}"))
-                        .add(applyExplosionDecay(leaves, LootItem.lootTableItem(Items.STICK).apply(SetItemCountFunction.setCount(UniformGenerator.between(1.0F, 2.0F))))
-                                .when(fortuneChances(NORMAL_LEAVES_STICK_CHANCES))));
-    }
+	protected LootTable.Builder createLeavesDrops(Block leaves, Block sapling, float... chances) {
+		return LootTable.lootTable()
+				.withPool(LootPool.lootPool().add(LootItem.lootTableItem(leaves).when(json(SHEARS_OR_SILK_TOUCH))
+						.otherwise(LootItem.lootTableItem(sapling).when(json(SURVIVES_EXPLOSION)).when(fortuneChances(chances)))))
+				.withPool(LootPool.lootPool().when(json("{condition:'minecraft:inverted',term:" + SHEARS_OR_SILK_TOUCH + "}"))
+						.add(applyExplosionDecay(leaves, LootItem.lootTableItem(Items.STICK).apply(SetItemCountFunction.setCount(UniformGenerator.between(1.0F, 2.0F))))
+								.when(fortuneChances(NORMAL_LEAVES_STICK_CHANCES))));
+	}
 
-    protected LootPoolEntryContainer.Builder applyExplosionDecay(ItemLike item, LootPoolEntryContainer.Builder entry) {
-        return entry.apply(() -> json("{function:'minecraft:explosion_decay'}"));
-    }
+	protected LootPoolEntryContainer.Builder applyExplosionDecay(ItemLike item, LootPoolEntryContainer.Builder entry) {
+		return entry.apply(() -> json("{function:'minecraft:explosion_decay'}"));
+	}
 
-    private static JsonObject fortuneChances(float[] chances) {
-        return json("{condition:'minecraft:table_bonus',enchantment:'" + Enchantments.FORTUNE.id() + "',chances:" + Arrays.toString(chances) + "}");
-    }
+	private static JsonObject fortuneChances(float[] chances) {
+		return json("{condition:'minecraft:table_bonus',enchantment:'" + Enchantments.FORTUNE.id() + "',chances:" + Arrays.toString(chances) + "}");
+	}
 
-    // Lenient JSON, so the fixed parts read without escapes.
-    private static JsonObject json(String json) {
-        return JsonParser.parseString(json).getAsJsonObject();
-    }
+	private static JsonObject json(String json) {
+		return JsonParser.parseString(json).getAsJsonObject();
+	}
 }

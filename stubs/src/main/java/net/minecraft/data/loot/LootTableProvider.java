@@ -14,23 +14,22 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParamSet;
 
 public class LootTableProvider implements DataProvider {
-    private final PackOutput.PathProvider pathProvider;
-    private final List<SubProviderEntry> subProviders;
+	private final PackOutput.PathProvider pathProvider;
+	private final List<SubProviderEntry> subProviders;
 
-    // The mod requires no particular tables.
-    public LootTableProvider(PackOutput output, Set<ResourceLocation> requiredTables, List<SubProviderEntry> subProviders) {
-        this.pathProvider = output.createPathProvider("loot_tables");
-        this.subProviders = subProviders;
-    }
+	public LootTableProvider(PackOutput output, Set<ResourceLocation> requiredTables, List<SubProviderEntry> subProviders) {
+		this.pathProvider = output.createPathProvider("loot_tables");
+		this.subProviders = subProviders;
+	}
 
-    @Override
-    public CompletableFuture<?> run(CachedOutput output) {
-        List<CompletableFuture<?>> writes = new ArrayList<>();
-        subProviders.forEach(entry -> entry.provider().get().generate((id, table) ->
-                writes.add(DataProvider.saveStable(output, table.build(entry.paramSet()), pathProvider.json(id)))));
-        return CompletableFuture.allOf(writes.toArray(CompletableFuture[]::new));
-    }
+	@Override
+	public CompletableFuture<?> run(CachedOutput output) {
+		List<CompletableFuture<?>> writes = new ArrayList<>();
+		subProviders.forEach(entry -> entry.provider().get().generate((id, table) ->
+				writes.add(DataProvider.saveStable(output, table.build(entry.paramSet()), pathProvider.json(id)))));
+		return CompletableFuture.allOf(writes.toArray(CompletableFuture[]::new));
+	}
 
-    public record SubProviderEntry(Supplier<LootTableSubProvider> provider, LootContextParamSet paramSet) {
-    }
+	public record SubProviderEntry(Supplier<LootTableSubProvider> provider, LootContextParamSet paramSet) {
+	}
 }

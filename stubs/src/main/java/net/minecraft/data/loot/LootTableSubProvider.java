@@ -7,5 +7,5 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.storage.loot.LootTable;
 
 public interface LootTableSubProvider {
-    void generate(BiConsumer<ResourceLocation, LootTable.Builder> output);
+	void generate(BiConsumer<ResourceLocation, LootTable.Builder> output);
 }

@@ -2,14 +2,14 @@
 package net.minecraft.data.recipes;
 
 public enum RecipeCategory {
-    BUILDING_BLOCKS("building"),
-    DECORATIONS("misc"),
-    REDSTONE("redstone"),
-    COMBAT("equipment");
+	BUILDING_BLOCKS("building"),
+	DECORATIONS("misc"),
+	REDSTONE("redstone"),
+	COMBAT("equipment");
 
-    final String bookCategory;
+	final String bookCategory;
 
-    RecipeCategory(String bookCategory) {
-        this.bookCategory = bookCategory;
-    }
+	RecipeCategory(String bookCategory) {
+		this.bookCategory = bookCategory;
+	}
 }

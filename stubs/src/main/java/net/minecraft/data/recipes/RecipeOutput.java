@@ -6,5 +6,5 @@ import com.google.gson.JsonObject;
 import net.minecraft.resources.ResourceLocation;
 
 public interface RecipeOutput {
-    void accept(ResourceLocation id, JsonObject recipe);
+	void accept(ResourceLocation id, JsonObject recipe);
 }

@@ -8,28 +8,28 @@ import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.ItemLike;
 
 public class ShapelessRecipeBuilder extends RecipeBuilder<ShapelessRecipeBuilder> {
-    private final JsonArray ingredients = new JsonArray();
+	private final JsonArray ingredients = new JsonArray();
 
-    private ShapelessRecipeBuilder(RecipeCategory category, ItemLike result, int count) {
-        super("minecraft:crafting_shapeless", category, result, count);
-    }
+	private ShapelessRecipeBuilder(RecipeCategory category, ItemLike result, int count) {
+		super("minecraft:crafting_shapeless", category, result, count);
+	}
 
-    public static ShapelessRecipeBuilder shapeless(RecipeCategory category, ItemLike result) {
-        return shapeless(category, result, 1);
-    }
+	public static ShapelessRecipeBuilder shapeless(RecipeCategory category, ItemLike result) {
+		return shapeless(category, result, 1);
+	}
 
-    public static ShapelessRecipeBuilder shapeless(RecipeCategory category, ItemLike result, int count) {
-        return new ShapelessRecipeBuilder(category, result, count);
-    }
+	public static ShapelessRecipeBuilder shapeless(RecipeCategory category, ItemLike result, int count) {
+		return new ShapelessRecipeBuilder(category, result, count);
+	}
 
-    public ShapelessRecipeBuilder requires(ItemLike item) {
-        ingredients.add(Ingredient.of(item).toJson());
-        return this;
-    }
+	public ShapelessRecipeBuilder requires(ItemLike item) {
+		ingredients.add(Ingredient.of(item).toJson());
+		return this;
+	}
 
-    @Override
-    protected void write(JsonObject json) {
-        json.addProperty("category", category.bookCategory);
-        json.add("ingredients", ingredients);
-    }
+	@Override
+	protected void write(JsonObject json) {
+		json.addProperty("category", category.bookCategory);
+		json.add("ingredients", ingredients);
+	}
 }

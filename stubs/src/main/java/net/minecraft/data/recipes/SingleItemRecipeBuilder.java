@@ -7,19 +7,19 @@ import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.ItemLike;
 
 public class SingleItemRecipeBuilder extends RecipeBuilder<SingleItemRecipeBuilder> {
-    private final Ingredient ingredient;
+	private final Ingredient ingredient;
 
-    private SingleItemRecipeBuilder(Ingredient ingredient, RecipeCategory category, ItemLike result, int count) {
-        super("minecraft:stonecutting", category, result, count);
-        this.ingredient = ingredient;
-    }
+	private SingleItemRecipeBuilder(Ingredient ingredient, RecipeCategory category, ItemLike result, int count) {
+		super("minecraft:stonecutting", category, result, count);
+		this.ingredient = ingredient;
+	}
 
-    public static SingleItemRecipeBuilder stonecutting(Ingredient ingredient, RecipeCategory category, ItemLike result, int count) {
-        return new SingleItemRecipeBuilder(ingredient, category, result, count);
-    }
+	public static SingleItemRecipeBuilder stonecutting(Ingredient ingredient, RecipeCategory category, ItemLike result, int count) {
+		return new SingleItemRecipeBuilder(ingredient, category, result, count);
+	}
 
-    @Override
-    protected void write(JsonObject json) {
-        json.add("ingredient", ingredient.toJson());
-    }
+	@Override
+	protected void write(JsonObject json) {
+		json.add("ingredient", ingredient.toJson());
+	}
 }

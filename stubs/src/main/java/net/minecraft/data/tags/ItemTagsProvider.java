@@ -11,17 +11,16 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 import net.minecraftforge.common.data.ExistingFileHelper;
 
-// Runs once the block tags are built, as item tags may copy them.
 public abstract class ItemTagsProvider extends TagsProvider<Item> {
-    private final CompletableFuture<TagLookup<Block>> blockTags;
+	private final CompletableFuture<TagLookup<Block>> blockTags;
 
-    public ItemTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, CompletableFuture<TagLookup<Block>> blockTags, String modId, ExistingFileHelper existingFileHelper) {
-        super(output, Registries.ITEM, lookupProvider, modId, existingFileHelper);
-        this.blockTags = blockTags;
-    }
+	public ItemTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, CompletableFuture<TagLookup<Block>> blockTags, String modId, ExistingFileHelper existingFileHelper) {
+		super(output, Registries.ITEM, lookupProvider, modId, existingFileHelper);
+		this.blockTags = blockTags;
+	}
 
-    @Override
-    public CompletableFuture<?> run(CachedOutput output) {
-        return blockTags.thenCompose(tags -> super.run(output));
-    }
+	@Override
+	public CompletableFuture<?> run(CachedOutput output) {
+		return blockTags.thenCompose(tags -> super.run(output));
+	}
 }

@@ -7,7 +7,7 @@ import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 
 public interface BootstrapContext<T> {
-    Holder.Reference<T> register(ResourceKey<T> key, T value);
+	Holder.Reference<T> register(ResourceKey<T> key, T value);
 
-    <S> HolderGetter<S> lookup(ResourceKey<? extends Registry<? extends S>> registry);
+	<S> HolderGetter<S> lookup(ResourceKey<? extends Registry<? extends S>> registry);
 }

@@ -2,7 +2,7 @@
 package net.minecraft.util.valueproviders;
 
 public record ConstantInt(int value) implements IntProvider {
-    public static ConstantInt of(int value) {
-        return new ConstantInt(value);
-    }
+	public static ConstantInt of(int value) {
+		return new ConstantInt(value);
+	}
 }

@@ -2,7 +2,7 @@
 package net.minecraft.util.valueproviders;
 
 public record UniformInt(int minInclusive, int maxInclusive) implements IntProvider {
-    public static UniformInt of(int minInclusive, int maxInclusive) {
-        return new UniformInt(minInclusive, maxInclusive);
-    }
+	public static UniformInt of(int minInclusive, int maxInclusive) {
+		return new UniformInt(minInclusive, maxInclusive);
+	}
 }

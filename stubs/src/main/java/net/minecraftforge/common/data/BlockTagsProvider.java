@@ -10,7 +10,7 @@ import net.minecraft.data.tags.TagsProvider;
 import net.minecraft.world.level.block.Block;
 
 public abstract class BlockTagsProvider extends TagsProvider<Block> {
-    public BlockTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, String modId, ExistingFileHelper existingFileHelper) {
-        super(output, Registries.BLOCK, lookupProvider, modId, existingFileHelper);
-    }
+	public BlockTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, String modId, ExistingFileHelper existingFileHelper) {
+		super(output, Registries.BLOCK, lookupProvider, modId, existingFileHelper);
+	}
 }

@@ -15,15 +15,15 @@ import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.fml.ModLoader;
 
 public class DatagenModLoader {
-    public static void runDatagen(Path output) {
-        DataGenerator generator = new DataGenerator(output);
-        HolderLookup.Provider registries = new HolderLookup.Provider() {
-            @Override
-            public <T> Optional<HolderLookup.RegistryLookup<T>> lookup(ResourceKey<? extends Registry<? extends T>> key) {
-                return Optional.ofNullable(BuiltInRegistries.<T>byKey(key));
-            }
-        };
-        ModLoader.postModEvent(new GatherDataEvent(generator, new ExistingFileHelper(), CompletableFuture.completedFuture(registries)));
-        generator.run();
-    }
+	public static void runDatagen(Path output) {
+		DataGenerator generator = new DataGenerator(output);
+		HolderLookup.Provider registries = new HolderLookup.Provider() {
+			@Override
+			public <T> Optional<HolderLookup.RegistryLookup<T>> lookup(ResourceKey<? extends Registry<? extends T>> key) {
+				return Optional.ofNullable(BuiltInRegistries.<T>byKey(key));
+			}
+		};
+		ModLoader.postModEvent(new GatherDataEvent(generator, new ExistingFileHelper(), CompletableFuture.completedFuture(registries)));
+		generator.run();
+	}
 }

@@ -9,11 +9,11 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.level.ItemLike;
 
 public record Ingredient(Item item) {
-    public static Ingredient of(ItemLike item) {
-        return new Ingredient(item.asItem());
-    }
+	public static Ingredient of(ItemLike item) {
+		return new Ingredient(item.asItem());
+	}
 
-    public JsonObject toJson() {
-        return JsonParser.parseString("{item:'" + BuiltInRegistries.ITEM.getKey(item) + "'}").getAsJsonObject();
-    }
+	public JsonObject toJson() {
+		return JsonParser.parseString("{item:'" + BuiltInRegistries.ITEM.getKey(item) + "'}").getAsJsonObject();
+	}
 }

@@ -4,5 +4,5 @@ package net.minecraft.world.item.enchantment;
 import net.minecraft.resources.ResourceLocation;
 
 public class Enchantments {
-    public static final Enchantment FORTUNE = new Enchantment(ResourceLocation.withDefaultNamespace("fortune"));
+	public static final Enchantment FORTUNE = new Enchantment(ResourceLocation.withDefaultNamespace("fortune"));
 }

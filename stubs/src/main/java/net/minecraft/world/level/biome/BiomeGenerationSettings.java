@@ -9,5 +9,5 @@ import net.minecraft.world.level.levelgen.carver.ConfiguredWorldCarver;
 import net.minecraft.world.level.levelgen.placement.PlacedFeature;
 
 public record BiomeGenerationSettings(Map<String, HolderSet<ConfiguredWorldCarver<?>>> carvers, List<HolderSet<PlacedFeature>> features) {
-    public static final BiomeGenerationSettings EMPTY = new BiomeGenerationSettings(Map.of(), List.of());
+	public static final BiomeGenerationSettings EMPTY = new BiomeGenerationSettings(Map.of(), List.of());
 }

@@ -4,7 +4,7 @@ package net.minecraft.world.level.biome;
 import net.minecraft.core.Holder;
 
 public record FixedBiomeSource(String type, Holder<Biome> biome) implements BiomeSource {
-    public FixedBiomeSource(Holder<Biome> biome) {
-        this("minecraft:fixed", biome);
-    }
+	public FixedBiomeSource(Holder<Biome> biome) {
+		this("minecraft:fixed", biome);
+	}
 }

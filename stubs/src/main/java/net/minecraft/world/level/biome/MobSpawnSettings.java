@@ -9,8 +9,8 @@ import com.google.gson.annotations.SerializedName;
 import net.minecraft.world.entity.EntityType;
 
 public record MobSpawnSettings(Map<String, List<SpawnerData>> spawners, Map<String, Object> spawnCosts) {
-    public static final MobSpawnSettings EMPTY = new MobSpawnSettings(Map.of(), Map.of());
+	public static final MobSpawnSettings EMPTY = new MobSpawnSettings(Map.of(), Map.of());
 
-    public record SpawnerData(EntityType<?> type, int weight, @SerializedName("minCount") int minCount, @SerializedName("maxCount") int maxCount) {
-    }
+	public record SpawnerData(EntityType<?> type, int weight, @SerializedName("minCount") int minCount, @SerializedName("maxCount") int maxCount) {
+	}
 }

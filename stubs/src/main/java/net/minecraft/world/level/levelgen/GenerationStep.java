@@ -4,7 +4,7 @@ package net.minecraft.world.level.levelgen;
 import com.google.gson.annotations.SerializedName;
 
 public class GenerationStep {
-    public enum Decoration {
-        @SerializedName("vegetal_decoration") VEGETAL_DECORATION
-    }
+	public enum Decoration {
+		@SerializedName("vegetal_decoration") VEGETAL_DECORATION
+	}
 }

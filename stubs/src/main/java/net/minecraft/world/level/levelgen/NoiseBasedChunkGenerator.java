@@ -5,7 +5,7 @@ import net.minecraft.core.Holder;
 import net.minecraft.world.level.biome.BiomeSource;
 
 public record NoiseBasedChunkGenerator(String type, BiomeSource biomeSource, Holder<NoiseGeneratorSettings> settings) {
-    public NoiseBasedChunkGenerator(BiomeSource biomeSource, Holder<NoiseGeneratorSettings> settings) {
-        this("minecraft:noise", biomeSource, settings);
-    }
+	public NoiseBasedChunkGenerator(BiomeSource biomeSource, Holder<NoiseGeneratorSettings> settings) {
+		this("minecraft:noise", biomeSource, settings);
+	}
 }

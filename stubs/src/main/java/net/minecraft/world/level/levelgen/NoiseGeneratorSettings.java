@@ -9,7 +9,7 @@ import net.minecraft.world.level.biome.Climate;
 import net.minecraft.world.level.block.state.BlockState;
 
 public record NoiseGeneratorSettings(@SerializedName("noise") NoiseSettings noiseSettings, BlockState defaultBlock, BlockState defaultFluid,
-                                     NoiseRouter noiseRouter, SurfaceRules.RuleSource surfaceRule, List<Climate.ParameterPoint> spawnTarget,
-                                     int seaLevel, boolean disableMobGeneration, boolean aquifersEnabled, boolean oreVeinsEnabled,
-                                     @SerializedName("legacy_random_source") boolean useLegacyRandomSource) {
+									 NoiseRouter noiseRouter, SurfaceRules.RuleSource surfaceRule, List<Climate.ParameterPoint> spawnTarget,
+									 int seaLevel, boolean disableMobGeneration, boolean aquifersEnabled, boolean oreVeinsEnabled,
+									 @SerializedName("legacy_random_source") boolean useLegacyRandomSource) {
 }

@@ -4,5 +4,5 @@ package net.minecraft.world.level.levelgen.feature;
 import net.minecraft.world.level.levelgen.feature.configurations.TreeConfiguration;
 
 public record Feature<FC>(String name) {
-    public static final Feature<TreeConfiguration> TREE = new Feature<>("minecraft:tree");
+	public static final Feature<TreeConfiguration> TREE = new Feature<>("minecraft:tree");
 }

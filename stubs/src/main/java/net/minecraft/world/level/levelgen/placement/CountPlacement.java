@@ -5,7 +5,7 @@ import net.minecraft.util.valueproviders.ConstantInt;
 import net.minecraft.util.valueproviders.IntProvider;
 
 public record CountPlacement(String type, IntProvider count) implements PlacementModifier {
-    public static CountPlacement of(int count) {
-        return new CountPlacement("minecraft:count", ConstantInt.of(count));
-    }
+	public static CountPlacement of(int count) {
+		return new CountPlacement("minecraft:count", ConstantInt.of(count));
+	}
 }

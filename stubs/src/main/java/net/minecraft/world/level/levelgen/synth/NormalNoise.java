@@ -2,6 +2,6 @@
 package net.minecraft.world.level.levelgen.synth;
 
 public class NormalNoise {
-    public static final class NoiseParameters {
-    }
+	public static final class NoiseParameters {
+	}
 }

@@ -7,23 +7,23 @@ import com.google.gson.JsonObject;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParamSet;
 
 public class LootTable {
-    public static Builder lootTable() {
-        return new Builder();
-    }
+	public static Builder lootTable() {
+		return new Builder();
+	}
 
-    public static class Builder {
-        private final JsonArray pools = new JsonArray();
+	public static class Builder {
+		private final JsonArray pools = new JsonArray();
 
-        public Builder withPool(LootPool.Builder pool) {
-            pools.add(pool.build());
-            return this;
-        }
+		public Builder withPool(LootPool.Builder pool) {
+			pools.add(pool.build());
+			return this;
+		}
 
-        public JsonObject build(LootContextParamSet paramSet) {
-            JsonObject json = new JsonObject();
-            json.addProperty("type", paramSet.name());
-            json.add("pools", pools);
-            return json;
-        }
-    }
+		public JsonObject build(LootContextParamSet paramSet) {
+			JsonObject json = new JsonObject();
+			json.addProperty("type", paramSet.name());
+			json.add("pools", pools);
+			return json;
+		}
+	}
 }

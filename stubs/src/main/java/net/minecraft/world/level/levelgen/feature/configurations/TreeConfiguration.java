@@ -10,13 +10,13 @@ import net.minecraft.world.level.levelgen.feature.stateproviders.BlockStateProvi
 import net.minecraft.world.level.levelgen.feature.trunkplacers.StraightTrunkPlacer;
 
 public record TreeConfiguration(BlockStateProvider trunkProvider, StraightTrunkPlacer trunkPlacer, BlockStateProvider foliageProvider,
-                                BlobFoliagePlacer foliagePlacer, BlockStateProvider dirtProvider, TwoLayersFeatureSize minimumSize,
-                                List<Object> decorators, boolean ignoreVines, boolean forceDirt) {
-    public record TreeConfigurationBuilder(BlockStateProvider trunkProvider, StraightTrunkPlacer trunkPlacer, BlockStateProvider foliageProvider,
-                                           BlobFoliagePlacer foliagePlacer, TwoLayersFeatureSize minimumSize) {
-        public TreeConfiguration build() {
-            return new TreeConfiguration(trunkProvider, trunkPlacer, foliageProvider, foliagePlacer, BlockStateProvider.simple(Blocks.DIRT),
-                    minimumSize, List.of(), false, false);
-        }
-    }
+								BlobFoliagePlacer foliagePlacer, BlockStateProvider dirtProvider, TwoLayersFeatureSize minimumSize,
+								List<Object> decorators, boolean ignoreVines, boolean forceDirt) {
+	public record TreeConfigurationBuilder(BlockStateProvider trunkProvider, StraightTrunkPlacer trunkPlacer, BlockStateProvider foliageProvider,
+										   BlobFoliagePlacer foliagePlacer, TwoLayersFeatureSize minimumSize) {
+		public TreeConfiguration build() {
+			return new TreeConfiguration(trunkProvider, trunkPlacer, foliageProvider, foliagePlacer, BlockStateProvider.simple(Blocks.DIRT),
+					minimumSize, List.of(), false, false);
+		}
+	}
 }

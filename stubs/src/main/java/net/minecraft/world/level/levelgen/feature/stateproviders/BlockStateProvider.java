@@ -5,10 +5,10 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
 public interface BlockStateProvider {
-    static BlockStateProvider simple(Block block) {
-        return new SimpleStateProvider("minecraft:simple_state_provider", block.defaultBlockState());
-    }
+	static BlockStateProvider simple(Block block) {
+		return new SimpleStateProvider("minecraft:simple_state_provider", block.defaultBlockState());
+	}
 
-    record SimpleStateProvider(String type, BlockState state) implements BlockStateProvider {
-    }
+	record SimpleStateProvider(String type, BlockState state) implements BlockStateProvider {
+	}
 }

@@ -5,9 +5,9 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.level.ItemLike;
 
 public class LootItem {
-    public static LootPoolEntryContainer.Builder lootTableItem(ItemLike item) {
-        LootPoolEntryContainer.Builder builder = new LootPoolEntryContainer.Builder("minecraft:item");
-        builder.json.addProperty("name", BuiltInRegistries.ITEM.getKey(item.asItem()).toString());
-        return builder;
-    }
+	public static LootPoolEntryContainer.Builder lootTableItem(ItemLike item) {
+		LootPoolEntryContainer.Builder builder = new LootPoolEntryContainer.Builder("minecraft:item");
+		builder.json.addProperty("name", BuiltInRegistries.ITEM.getKey(item.asItem()).toString());
+		return builder;
+	}
 }

@@ -6,7 +6,7 @@ import com.google.gson.JsonParser;
 import net.minecraft.world.item.enchantment.Enchantment;
 
 public class ApplyBonusCount {
-    public static LootItemFunction.Builder addOreBonusCount(Enchantment enchantment) {
-        return () -> JsonParser.parseString("{function:'minecraft:apply_bonus',enchantment:'" + enchantment.id() + "',formula:'minecraft:ore_drops'}").getAsJsonObject();
-    }
+	public static LootItemFunction.Builder addOreBonusCount(Enchantment enchantment) {
+		return () -> JsonParser.parseString("{function:'minecraft:apply_bonus',enchantment:'" + enchantment.id() + "',formula:'minecraft:ore_drops'}").getAsJsonObject();
+	}
 }

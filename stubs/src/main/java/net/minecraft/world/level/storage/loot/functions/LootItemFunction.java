@@ -4,7 +4,7 @@ package net.minecraft.world.level.storage.loot.functions;
 import com.google.gson.JsonObject;
 
 public interface LootItemFunction {
-    interface Builder {
-        JsonObject build();
-    }
+	interface Builder {
+		JsonObject build();
+	}
 }

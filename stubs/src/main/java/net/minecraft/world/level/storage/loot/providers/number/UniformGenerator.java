@@ -5,11 +5,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
 public record UniformGenerator(float min, float max) {
-    public static UniformGenerator between(float min, float max) {
-        return new UniformGenerator(min, max);
-    }
+	public static UniformGenerator between(float min, float max) {
+		return new UniformGenerator(min, max);
+	}
 
-    public JsonElement toJson() {
-        return JsonParser.parseString("{type:'minecraft:uniform',min:" + min + ",max:" + max + "}");
-    }
+	public JsonElement toJson() {
+		return JsonParser.parseString("{type:'minecraft:uniform',min:" + min + ",max:" + max + "}");
+	}
 }
