@@ -1,10 +1,13 @@
 // Stand-in for Minecraft's EntityType: plain, only what this mod calls; the vanilla types it names.
 package net.minecraft.world.entity;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.boss.enderdragon.EnderDragon;
 import net.minecraft.world.entity.boss.wither.WitherBoss;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -39,6 +42,17 @@ public class EntityType<T extends Entity> {
 
 	public T create(Level level) {
 		return factory.create(this, level);
+	}
+
+	/** Spawns a new entity at the position, as spawn eggs and natural spawning do. */
+	public T spawn(ServerLevel level, BlockPos pos, MobSpawnType spawnType) {
+		T entity = create(level);
+		entity.setPos(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5);
+		if (entity instanceof Mob mob) {
+			mob.finalizeSpawn(level, new DifficultyInstance(), spawnType, null);
+		}
+		level.addFreshEntity(entity);
+		return entity;
 	}
 
 	public MobCategory getCategory() {
