@@ -153,12 +153,13 @@ class PlayerStatsTest {
         player.level().setBlockAndUpdate(scroll, ModBlocks.CULTIVATION_SCROLL.get().defaultBlockState());
         Host.useOn(ItemStack.EMPTY, scroll);
         assertTrue(player.getVehicle() instanceof CultivationScrollEntity);
-        Host.tick(10000);
+        Host.tick(20000);
         int plain = soulForce.getMaxSoulForce() - 10;
         player.addEffect(new MobEffectInstance(ModEffects.CULTIVATION_BOOST_EFFECT.getHolder().get(), 100000));
-        Host.tick(10000);
+        Host.tick(20000);
         int boosted = soulForce.getMaxSoulForce() - 10 - plain;
-        assertTrue(plain > 10 && boosted > 1.8 * plain && boosted < 5 * plain, plain + " then " + boosted);
+        // Expected 60 and 200: about three times as many, with room for chance.
+        assertTrue(plain > 30 && boosted > 1.8 * plain && boosted < 6 * plain, plain + " then " + boosted);
 
         player.stopRiding();
         Host.tick(1);

@@ -66,10 +66,6 @@ public class Minecraft {
 		return entityRenderDispatcher;
 	}
 
-	public IntegratedServer getSingleplayerServer() {
-		return singleplayerServer;
-	}
-
 	public ServerPlayer getLocalServerPlayer() {
 		return singleplayerServer == null ? null : singleplayerServer.getPlayerList().getPlayer(LOCAL_PLAYER_UUID);
 	}

@@ -55,10 +55,6 @@ public class EntityType<T extends Entity> {
 		return entity;
 	}
 
-	public MobCategory getCategory() {
-		return category;
-	}
-
 	public EntityDimensions getDimensions() {
 		return dimensions;
 	}

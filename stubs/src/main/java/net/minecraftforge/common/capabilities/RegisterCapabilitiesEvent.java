@@ -1,19 +1,9 @@
-// Stand-in for Forge's RegisterCapabilitiesEvent: plain, only what this mod calls.
+// Stand-in for Forge's RegisterCapabilitiesEvent: plain, only what this mod calls; capabilities need no registration here.
 package net.minecraftforge.common.capabilities;
-
-import java.util.LinkedHashSet;
-import java.util.Set;
 
 import net.minecraftforge.eventbus.api.Event;
 
 public class RegisterCapabilitiesEvent extends Event {
-	private final Set<Class<?>> registered = new LinkedHashSet<>();
-
 	public <T> void register(Class<T> type) {
-		registered.add(type);
-	}
-
-	public Set<Class<?>> getRegistered() {
-		return registered;
 	}
 }

@@ -50,10 +50,6 @@ public record DimensionType(OptionalLong fixedTime, boolean hasSkylight, boolean
 				is.test("has_raids"), IntProvider.CODEC.read(j.get("monster_spawn_light_level")), i.applyAsInt("monster_spawn_block_light_limit")));
 	});
 
-	public boolean hasFixedTime() {
-		return fixedTime.isPresent();
-	}
-
 	public record MonsterSettings(boolean piglinSafe, boolean hasRaids, IntProvider monsterSpawnLightTest, int monsterSpawnBlockLightLimit) {
 	}
 }
