@@ -10,7 +10,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
-import java.util.stream.Stream;
 
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -57,11 +56,6 @@ public class MappedRegistry<T> implements Registry<T> {
 	}
 
 	@Override
-	public Optional<ResourceKey<T>> getResourceKey(T value) {
-		return Optional.ofNullable(byValue.get(value)).map(Holder.Reference::key);
-	}
-
-	@Override
 	public int getId(T value) {
 		return toId.getOrDefault(value, -1);
 	}
@@ -95,11 +89,6 @@ public class MappedRegistry<T> implements Registry<T> {
 	public Holder<T> wrapAsHolder(T value) {
 		Holder.Reference<T> holder = byValue.get(value);
 		return holder != null ? holder : Holder.direct(value);
-	}
-
-	@Override
-	public Stream<Holder.Reference<T>> listElements() {
-		return byLocation.values().stream().filter(Holder.Reference::isBound);
 	}
 
 	@Override

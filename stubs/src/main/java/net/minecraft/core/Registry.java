@@ -15,8 +15,6 @@ public interface Registry<T> extends Iterable<T>, HolderLookup.RegistryLookup<T>
 
 	ResourceLocation getKey(T value);
 
-	Optional<ResourceKey<T>> getResourceKey(T value);
-
 	int getId(T value);
 
 	T byId(int id);

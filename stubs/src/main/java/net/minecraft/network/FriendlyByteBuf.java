@@ -13,14 +13,6 @@ public class FriendlyByteBuf {
 		this.source = source;
 	}
 
-	public ByteBuf source() {
-		return source;
-	}
-
-	public int readableBytes() {
-		return source.readableBytes();
-	}
-
 	public FriendlyByteBuf writeInt(int value) {
 		source.writeInt(value);
 		return this;

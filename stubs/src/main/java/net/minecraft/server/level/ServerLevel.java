@@ -47,10 +47,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		return entities.stream().filter(entity -> entity.getUUID().equals(uuid)).findFirst().orElse(null);
 	}
 
-	public List<ServerPlayer> players() {
-		return getEntitiesOfClass(ServerPlayer.class, new net.minecraft.world.phys.AABB(-3.0E7, -3.0E7, -3.0E7, 3.0E7, 3.0E7, 3.0E7));
-	}
-
 	public void tick() {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(LogicalSide.SERVER, TickEvent.Phase.START, this, () -> true));
 		gameTime++;
