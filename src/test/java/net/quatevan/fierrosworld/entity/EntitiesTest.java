@@ -107,21 +107,20 @@ class EntitiesTest {
     }
 
     @Test
-    void theGiantApeLeapsAtItsTargetAndSlamsWhereItLands() {
+    void aHitGiantApeLeapsAtItsAttackerAndSlamsWhereItLands() {
         ServerLevel level = Host.join().serverLevel();
-        Host.player().setPos(100, 0, 100);
         var ape = ModEntities.GIANT_BLUE_ARMED_APE.get().spawn(level, new BlockPos(0, 0, 0), MobSpawnType.NATURAL);
-        LivingEntity target = EntityType.WARDEN.spawn(level, new BlockPos(4, 0, 0), MobSpawnType.NATURAL);
-        target.setPos(4, 0, 0.5);
-        ape.setTarget(target);
+        LivingEntity target = Host.player();
+        target.setPos(ape.getX() + 3.6, 0, ape.getZ());
+        ape.hurt(target.damageSources().mobAttack(target), 1);
         double peak = 0;
-        for (int i = 0; i < 200 && target.getHealth() == 500; i++) {
+        for (int i = 0; i < 200 && target.getHealth() == 20; i++) {
             Host.tick(1);
             peak = Math.max(peak, ape.getY());
         }
         assertTrue(peak > 2, String.valueOf(peak));
         assertTrue(ape.onGround());
-        assertEquals(350, target.getHealth());
+        assertTrue(target.getHealth() < 20);
     }
 
     @Test

@@ -6,6 +6,7 @@ import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
 import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -43,6 +44,8 @@ public class GiantBlueArmedApeEntity extends Animal implements GeoEntity {
     protected void registerGoals() {
         // The leap is its way to fight: a jump of 1.0 at a target about 3 to 4 blocks away.
         this.goalSelector.addGoal(1, new ModLeapAtTargetGoal(this, 1.0f));
+        // Hit, it turns on its attacker, which gives the leap its target.
+        this.targetSelector.addGoal(1, new HurtByTargetGoal(this));
     }
 
     @Override

@@ -131,6 +131,10 @@ public abstract class LivingEntity extends Entity {
 		return true;
 	}
 
+	public LivingEntity getLastHurtByMob() {
+		return lastHurtByMob;
+	}
+
 	public void die(DamageSource source) {
 		capturedDrops = new ArrayList<>();
 		dropCustomDeathLoot(source, lastHurtByMob != null);
