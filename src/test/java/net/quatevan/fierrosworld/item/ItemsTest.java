@@ -6,6 +6,7 @@ import static net.quatevan.fierrosworld.capabilities.PlayerExtraHealthProvider.P
 import static net.quatevan.fierrosworld.capabilities.PlayerSoulForceProvider.PLAYER_SOUL_FORCE;
 import static net.quatevan.fierrosworld.networking.PacketHandler.sendToServer;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.mojang.serialization.JsonOps;
@@ -15,6 +16,7 @@ import java.util.List;
 import net.quatevan.fierrosworld.Host;
 import net.quatevan.fierrosworld.capabilities.PlayerSoulForce;
 import net.quatevan.fierrosworld.component.ModDataComponentTypes;
+import net.quatevan.fierrosworld.effect.ModEffects;
 import net.quatevan.fierrosworld.item.custom.InterspatialRingContents;
 import net.quatevan.fierrosworld.networking.packet.extrahealth.DecreaseExtraHealthC2SPacket;
 import net.quatevan.fierrosworld.networking.packet.soulforce.IncreaseMaxSoulForceC2SPacket;
@@ -149,11 +151,24 @@ class ItemsTest {
     }
 
     @Test
-    void bloodCrystalsBrewTheBoostPotionAndRegenerateWhenEaten() {
+    void bloodCrystalsBrewADrinkableBoostPotionAndRegenerateWhenEaten() {
         ServerPlayer player = Host.join();
         ItemStack brewed = player.server.potionBrewing().mix(new ItemStack(ModItems.BLOOD_CRYSTAL.get()), PotionContents.createItemStack(Items.POTION, Potions.AWKWARD));
         assertTrue(brewed.get(DataComponents.POTION_CONTENTS).is(ModPotions.CULTIVATION_BOOST_POTION.getHolder().get()));
         assertTrue(player.server.potionBrewing().mix(new ItemStack(Items.STICK), PotionContents.createItemStack(Items.POTION, Potions.AWKWARD)).isEmpty());
+
+        // Drunk over its whole drinking time, the brewed potion gives Cultivation Boost for 1200 ticks; the awkward potion gives nothing.
+        var boost = ModEffects.CULTIVATION_BOOST_EFFECT.getHolder().get();
+        Host.use(PotionContents.createItemStack(Items.POTION, Potions.AWKWARD));
+        Host.tick(32);
+        assertTrue(player.getItemInHand(InteractionHand.MAIN_HAND).isEmpty() && player.getActiveEffectsMap().isEmpty());
+        Host.use(brewed);
+        Host.tick(31);
+        assertFalse(player.hasEffect(boost));
+        Host.tick(1199);
+        assertTrue(player.hasEffect(boost) && player.getItemInHand(InteractionHand.MAIN_HAND).isEmpty());
+        Host.tick(1);
+        assertFalse(player.hasEffect(boost));
 
         Host.use(new ItemStack(ModItems.BLOOD_CRYSTAL.get()));
         Host.tick(16);

@@ -18,7 +18,7 @@ public final class Items {
 	public static final Item ECHO_SHARD = register("echo_shard", new Item(new Item.Properties()));
 	public static final Item ROTTEN_FLESH = register("rotten_flesh", new Item(new Item.Properties()));
 	public static final Item NETHER_STAR = register("nether_star", new Item(new Item.Properties()));
-	public static final Item POTION = register("potion", new Item(new Item.Properties().stacksTo(1)));
+	public static final Item POTION = register("potion", new PotionItem(new Item.Properties().stacksTo(1)));
 
 	private Items() {
 	}

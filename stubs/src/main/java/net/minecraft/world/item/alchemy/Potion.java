@@ -1,10 +1,18 @@
-// Stand-in for Minecraft's Potion: plain, only what this mod calls.
+// Stand-in for Minecraft's Potion: plain, only what this mod calls; it keeps its effects.
 package net.minecraft.world.item.alchemy;
+
+import java.util.List;
 
 import net.minecraft.world.effect.MobEffectInstance;
 
 public class Potion {
+	private final List<MobEffectInstance> effects;
+
 	public Potion(String name, MobEffectInstance... effects) {
+		this.effects = List.of(effects);
 	}
 
+	public List<MobEffectInstance> getEffects() {
+		return effects;
+	}
 }
