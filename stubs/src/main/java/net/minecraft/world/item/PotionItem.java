@@ -32,11 +32,6 @@ public class PotionItem extends Item {
 	}
 
 	@Override
-	public UseAnim getUseAnimation(ItemStack stack) {
-		return UseAnim.DRINK;
-	}
-
-	@Override
 	public int getUseDuration(ItemStack stack) {
 		return 32;
 	}
