@@ -1,5 +1,7 @@
 package net.quatevan.fierrosworld;
 
+import java.util.UUID;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -15,7 +17,7 @@ import net.minecraftforge.common.capabilities.Capability;
 
 /**
  * Drives the host as the game would: a fresh single-player world with the local player on a
- * stone floor, game ticks, and the player's right clicks as the server receives them.
+ * stone floor, game ticks, and the player's right clicks.
  */
 public final class Host {
     private Host() {
@@ -40,6 +42,14 @@ public final class Host {
         return Minecraft.getInstance().getLocalServerPlayer();
     }
 
+    /** A second player joining the same world, standing at the given point. */
+    public static ServerPlayer other(double x, double y, double z) {
+        ServerPlayer other = new ServerPlayer(player().server, level(), UUID.randomUUID(), "Other");
+        other.server.getPlayerList().placeNewPlayer(other);
+        other.setPos(x, y, z);
+        return other;
+    }
+
     public static ServerLevel level() {
         return player().serverLevel();
     }
@@ -60,10 +70,11 @@ public final class Host {
         player.gameMode.useItem(player, player.level(), stack, InteractionHand.MAIN_HAND);
     }
 
+    /** A right click on a block, fired on the client first, as the game does. */
     public static void useOn(ItemStack stack, BlockPos pos) {
-        ServerPlayer player = player();
-        player.setItemInHand(InteractionHand.MAIN_HAND, stack);
-        player.gameMode.useItemOn(player, player.level(), stack, InteractionHand.MAIN_HAND,
-                new BlockHitResult(pos.getCenter(), Direction.UP, pos, false));
+        player().setItemInHand(InteractionHand.MAIN_HAND, stack);
+        Minecraft client = Minecraft.getInstance();
+        client.player.setItemInHand(InteractionHand.MAIN_HAND, stack.copy());
+        client.gameMode.useItemOn(client.player, InteractionHand.MAIN_HAND, new BlockHitResult(pos.getCenter(), Direction.UP, pos, false));
     }
 }

@@ -38,7 +38,7 @@ public class ModBlockLootTableProvider extends BlockLootSubProvider {
         dropSelf(ModBlocks.STRIPPED_ABYSS_WOOD.get());
         dropSelf(ModBlocks.ABYSS_PLANKS.get());
         dropSelf(ModBlocks.ABYSS_STAIRS.get());
-        dropSelf(ModBlocks.ABYSS_SLAB.get());
+        add(ModBlocks.ABYSS_SLAB.get(), this::createSlabItemTable);
         dropSelf(ModBlocks.ABYSS_BUTTON.get());
         dropSelf(ModBlocks.ABYSS_PRESSURE_PLATE.get());
         dropSelf(ModBlocks.ABYSS_TRAPDOOR.get());
@@ -70,11 +70,11 @@ public class ModBlockLootTableProvider extends BlockLootSubProvider {
             return this.createSingleItemTableWithSilkTouch(block, ModBlocks.DUSKSTONE.get());
         });
         this.dropSelf(ModBlocks.DUSKRITE_STAIRS.get());
-        this.dropSelf(ModBlocks.DUSKRITE_SLAB.get());
+        this.add(ModBlocks.DUSKRITE_SLAB.get(), this::createSlabItemTable);
         this.dropSelf(ModBlocks.DUSKSTONE.get());
         this.dropSelf(ModBlocks.DUSKSTONE_STAIRS.get());
-        this.dropSelf(ModBlocks.DUSKSTONE_SLAB.get());
-        this.dropSelf(ModBlocks.CRACKED_DUSKSTONE_SLAB.get());
+        this.add(ModBlocks.DUSKSTONE_SLAB.get(), this::createSlabItemTable);
+        this.add(ModBlocks.CRACKED_DUSKSTONE_SLAB.get(), this::createSlabItemTable);
         this.dropSelf(ModBlocks.CRACKED_DUSKSTONE.get());
         this.dropSelf(ModBlocks.CURVE_BONE.get());
         this.dropSelf(ModBlocks.FLAT_BONE.get());
@@ -88,11 +88,11 @@ public class ModBlockLootTableProvider extends BlockLootSubProvider {
         this.dropSelf(ModBlocks.PULSAR_LANTERN.get());
         this.dropSelf(ModBlocks.STONE_TILES.get());
         this.dropSelf(ModBlocks.STONE_TILES_STAIRS.get());
-        this.dropSelf(ModBlocks.STONE_TILES_SLAB.get());
+        this.add(ModBlocks.STONE_TILES_SLAB.get(), this::createSlabItemTable);
         this.dropSelf(ModBlocks.STONE_TILES_WALL.get());
         this.dropSelf(ModBlocks.BLUE_STONE_TILES.get());
         this.dropSelf(ModBlocks.BLUE_STONE_TILES_STAIRS.get());
-        this.dropSelf(ModBlocks.BLUE_STONE_TILES_SLAB.get());
+        this.add(ModBlocks.BLUE_STONE_TILES_SLAB.get(), this::createSlabItemTable);
         this.dropSelf(ModBlocks.BLUE_STONE_TILES_WALL.get());
         this.dropSelf(ModBlocks.STONE_TRAPDOOR.get());
         this.dropSelf(ModBlocks.STONE_BRICK_TRAPDOOR.get());

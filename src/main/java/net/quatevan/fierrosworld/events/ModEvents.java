@@ -29,14 +29,11 @@ import net.quatevan.fierrosworld.entity.custom.ScarletGhostEntity;
 import net.quatevan.fierrosworld.entity.villager.ModVillagers;
 import net.quatevan.fierrosworld.item.ModItems;
 import net.quatevan.fierrosworld.networking.PacketHandler;
-import net.quatevan.fierrosworld.networking.packet.IncreasePhysicalC2SPacket;
 import net.quatevan.fierrosworld.networking.packet.PhysicalSyncDataS2CPacket;
-import net.quatevan.fierrosworld.networking.packet.ResetPlayerAttributesC2SPacket;
 import net.quatevan.fierrosworld.networking.packet.array.PlacePortalC2SPacket;
 import net.quatevan.fierrosworld.networking.packet.demonbeast.DemonBeastSyncDataS2CPacket;
 import net.quatevan.fierrosworld.networking.packet.extrahealth.ExtraHealthDataSyncS2CPacket;
 import net.quatevan.fierrosworld.networking.packet.extrahealth.IncreaseExtraHealthC2SPacket;
-import net.quatevan.fierrosworld.networking.packet.extrahealth.IncreaseMaxExtraHealthC2SPacket;
 import net.quatevan.fierrosworld.networking.packet.soulforce.IncreaseMaxSoulForceC2SPacket;
 import net.quatevan.fierrosworld.networking.packet.soulforce.IncreaseSoulForceC2SPacket;
 import net.quatevan.fierrosworld.networking.packet.soulforce.SoulForceSyncDataS2CPacket;
@@ -57,6 +54,7 @@ import net.minecraft.world.entity.Display;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.boss.enderdragon.EnderDragon;
 import net.minecraft.world.entity.boss.wither.WitherBoss;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -124,9 +122,8 @@ public class ModEvents {
 
             // Growth only rolls when the source is a living entity, so fall or fire damage never
             // raises physical or max extra health.
-            if (Math.random() < 0.1 && event.getSource().getEntity() instanceof LivingEntity) {
-                PacketHandler.sendToServer(new IncreasePhysicalC2SPacket(event.getAmount() / 4));
-                PacketHandler.sendToServer(new IncreaseMaxExtraHealthC2SPacket(event.getAmount() / 2));
+            if (Math.random() < 0.1 && event.getSource().getEntity() instanceof LivingEntity && player instanceof ServerPlayer serverPlayer) {
+                grow(serverPlayer, event.getAmount() / 4, event.getAmount() / 2);
             }
         }
 
@@ -145,9 +142,8 @@ public class ModEvents {
 
             // This uses the damage amount after the victim's reduction and the attacker's bonus
             // are applied.
-            if (Math.random() < 0.1) {
-                PacketHandler.sendToServer(new IncreasePhysicalC2SPacket(event.getAmount() / 2));
-                PacketHandler.sendToServer(new IncreaseMaxExtraHealthC2SPacket(event.getAmount() / 4));
+            if (Math.random() < 0.1 && player instanceof ServerPlayer serverPlayer) {
+                grow(serverPlayer, event.getAmount() / 2, event.getAmount() / 4);
             }
         }
 
@@ -200,6 +196,21 @@ public class ModEvents {
     }
 
     /**
+     * Raises the player's physical and max extra health on the server, rounded, and sends both to
+     * the player's client.
+     */
+    private static void grow(ServerPlayer player, float physicalAmount, float maxExtraHealthAmount) {
+        player.getCapability(PlayerPhysicalProvider.PLAYER_PHYSICAL).ifPresent(physical -> {
+            physical.addPhysical(Math.round(physicalAmount));
+            PacketHandler.sendToPlayer(new PhysicalSyncDataS2CPacket(physical.getPhysical(), physical.getMaxPhysical()), player);
+        });
+        player.getCapability(PlayerExtraHealthProvider.PLAYER_EXTRA_HEALTH).ifPresent(extraHealth -> {
+            extraHealth.setMaxExtraHealth(Math.round(extraHealth.getMaxExtraHealth() + maxExtraHealthAmount));
+            PacketHandler.sendToPlayer(new ExtraHealthDataSyncS2CPacket(extraHealth.getExtraHealth(), extraHealth.getMaxExtraHealth()), player);
+        });
+    }
+
+    /**
      * The counter is shared by every level and both tick phases, so it counts tick events rather
      * than game ticks, and "lifeTimer" drops by one on every fourth event.
      */
@@ -235,13 +246,13 @@ public class ModEvents {
     }
 
     /**
-     * Runs on every tick on both the client and the server; the random rolls are made only on the
-     * client.
+     * Runs on both phases of every tick on both the client and the server; the random rolls are
+     * made only on the client, once a tick, at its end.
      */
     @SubscribeEvent
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
         Player player = event.player;
-        if(event.player.level().isClientSide()) {
+        if(event.phase == TickEvent.Phase.END && event.player.level().isClientSide()) {
             // At full health there is a 5% chance per tick to ask for one point of extra health,
             // which at 20 ticks per second works out to about one request per second.
             if (event.player.getHealth() == event.player.getMaxHealth() && event.player.getRandom().nextFloat() < 0.05F) {
@@ -464,7 +475,8 @@ public class ModEvents {
     public static void onItemBlockRightClick(PlayerInteractEvent.RightClickBlock event) {
         if (event.getItemStack().getItem() == Items.GOLD_INGOT) {
                 BlockPos pos = event.getPos();
-                PacketHandler.sendToServer(new PlacePortalC2SPacket(pos.getX(), pos.getY(), pos.getZ()));
+                // The client asks for the portal; the event fires on the server too.
+                if (event.getLevel().isClientSide()) PacketHandler.sendToServer(new PlacePortalC2SPacket(pos.getX(), pos.getY(), pos.getZ()));
 
                 BlockState blockState = Blocks.RED_STAINED_GLASS.defaultBlockState();
                 Display.BlockDisplay blockDisplay = new Display.BlockDisplay(EntityType.BLOCK_DISPLAY, event.getLevel());
@@ -636,7 +648,12 @@ public class ModEvents {
     public static void playerLogOutEvent(PlayerEvent.PlayerLoggedOutEvent event) {
         Player player = event.getEntity();
         if (!player.level().isClientSide()) {
-            PacketHandler.sendToServer(new ResetPlayerAttributesC2SPacket());
+            // The server takes the player out of the beast form itself.
+            player.getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(0.1D);
+            player.getAttribute(Attributes.SCALE).setBaseValue(1.0D);
+            if (!player.isCreative())
+                player.getAbilities().mayfly = false;
+            player.onUpdateAbilities();
             if (player.getVehicle() instanceof CultivationScrollEntity scrollEntity) {
                 player.stopRiding();
             }

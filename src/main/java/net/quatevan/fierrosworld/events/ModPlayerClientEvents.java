@@ -60,9 +60,9 @@ public class ModPlayerClientEvents {
                 ModPlayerRenderer renderer = (ModPlayerRenderer)dispatcher.getRenderer(modPlayer);
 
                 if(player.getPersistentData().getBoolean("combatMode")) {
-                    // The beast name comes from client-synced data, not from the rendered player,
-                    // so every player with the capability is drawn by the local player's beast.
-                    if("Wither".equals(ClientDemonBeast.getName())) {
+                    // The client-synced beast name is the local player's own, so only that player
+                    // is drawn by it.
+                    if(player == mc.player && "Wither".equals(ClientDemonBeast.getName())) {
 
                         BeastWither beastWither = new BeastWither((EntityType) ModPlayerEntities.BEAST_WITHER.get(), world);
 
@@ -77,7 +77,7 @@ public class ModPlayerClientEvents {
                         // drawn.
                         event.setCanceled(true);
 
-                        dispatcher.render(beastWither, 0, 0, 0, 0, player.tickCount, poseStack, buffer, event.getPackedLight());
+                        dispatcher.render(beastWither, 0, 0, 0, 0, event.getPartialTick(), poseStack, buffer, event.getPackedLight());
                         //smoke
                         for(int i = 0; i < 3; ++i) {
                             double x = player.getX();

@@ -20,6 +20,7 @@ public class FogRendererMixin {
             RenderSystem.setShaderFogStart(100000.0F);
             RenderSystem.setShaderFogEnd(100000.0F);
             RenderSystem.setShaderFogShape(FogShape.SPHERE);
+            ci.cancel();
         }
         if (!camera.getEntity().level().dimension().location().toString().equals("fierrosworld:abyss_prison")) {
             return;

@@ -61,9 +61,7 @@ public class ModSplashParticle extends WaterDropParticle {
             this.yd *= (double)f;
             this.zd *= (double)0.98F;
 
-            // The int cast truncates toward zero, so for negative coordinates this samples the
-            // neighbouring block rather than the one the drop is in.
-            BlockPos blockPos = new BlockPos((int) this.x, (int) this.y, (int) this.z);
+            BlockPos blockPos = BlockPos.containing(this.x, this.y, this.z);
 
             if (this.level.getBlockState(blockPos).getFluidState().is(FluidTags.WATER)){
                 // The fourth argument, 1.0, is passed as the ripple's x speed.

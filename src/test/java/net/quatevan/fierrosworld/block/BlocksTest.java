@@ -14,6 +14,7 @@ import net.quatevan.fierrosworld.networking.PacketHandler;
 import net.quatevan.fierrosworld.networking.packet.array.PlacePortalC2SPacket;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.npc.VillagerTrades;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
@@ -42,7 +43,12 @@ class BlocksTest {
 
     @Test
     void thePortalPacketPlacesTheArrayAndEightPillars() {
-        ServerLevel level = Host.join().serverLevel();
+        ServerPlayer player = Host.join();
+        ServerLevel level = player.serverLevel();
+        // Only a block within the player's reach gets the portal.
+        PacketHandler.sendToServer(new PlacePortalC2SPacket(10, 5, 10));
+        assertTrue(level.getBlockState(new BlockPos(10, 6, 10)).isAir());
+        player.setPos(10, 6, 13);
         PacketHandler.sendToServer(new PlacePortalC2SPacket(10, 5, 10));
         assertTrue(level.getBlockState(new BlockPos(10, 6, 10)).is(ModBlocks.ARRAY_BLOCK.get()));
         // Pillars stand at radius 6 (offsets truncated toward zero), 4 high: stone bricks topped with lodestone.

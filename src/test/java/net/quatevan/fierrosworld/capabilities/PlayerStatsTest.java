@@ -118,10 +118,25 @@ class PlayerStatsTest {
         assertEquals(18, extraHealth.getExtraHealth());
         sendToServer(new IncreaseMaxExtraHealthC2SPacket(4.4f));
         assertEquals(24, extraHealth.getMaxExtraHealth());
+        // A client's request gives one point of extra health, and none below full health.
         sendToServer(new IncreaseExtraHealthC2SPacket(3f));
-        assertEquals(21, extraHealth.getExtraHealth());
-        assertEquals(21, ClientExtraHealthData.getPlayerExtraHealth());
+        assertEquals(19, extraHealth.getExtraHealth());
+        player.setHealth(10);
+        sendToServer(new IncreaseExtraHealthC2SPacket(1f));
+        assertEquals(19, ClientExtraHealthData.getPlayerExtraHealth());
         assertEquals(24, ClientExtraHealthData.getPlayerMaxExtraHealth());
+
+        // Each decrease keeps its own amount, and takes it from the player it names, if in reach.
+        ServerPlayer other = Host.other(2, 0, 0);
+        DecreaseExtraHealthC2SPacket fromPlayer = new DecreaseExtraHealthC2SPacket(player.getUUID(), 1f);
+        DecreaseExtraHealthC2SPacket fromOther = new DecreaseExtraHealthC2SPacket(other.getUUID(), 5f);
+        sendToServer(fromPlayer);
+        sendToServer(fromOther);
+        assertEquals(18, extraHealth.getExtraHealth());
+        assertEquals(15, stat(other, PLAYER_EXTRA_HEALTH).getExtraHealth());
+        other.setPos(40, 0, 0);
+        sendToServer(fromOther);
+        assertEquals(15, stat(other, PLAYER_EXTRA_HEALTH).getExtraHealth());
 
         sendToServer(new IncreasePhysicalC2SPacket(2.5f));
         sendToServer(new DecreasePhysicalC2SPacket());
@@ -203,5 +218,15 @@ class PlayerStatsTest {
             player.hurt(player.damageSources().mobAttack(zombie), 4f);
         }
         assertTrue(physical.getPhysical() > before);
+
+        // Another player's growth from a hit is that player's own.
+        ServerPlayer other = Host.other(2, 0, 0);
+        int grown = physical.getPhysical();
+        for (int i = 0; i < 200; i++) {
+            other.setHealth(20);
+            other.hurt(other.damageSources().mobAttack(zombie), 4f);
+        }
+        assertTrue(stat(other, PLAYER_PHYSICAL).getPhysical() > 0);
+        assertEquals(grown, physical.getPhysical());
     }
 }

@@ -44,6 +44,10 @@ class DataGeneratorsTest {
         }
         // Without silk touch duskgrass falls back to dusksoil.
         assertTrue(read("fierrosworld/loot_tables/blocks/duskgrass").contains("\"name\":\"fierrosworld:dusksoil\""));
+        // A double slab drops two slabs.
+        for (String slab : List.of("abyss_slab", "duskstone_slab", "cracked_duskstone_slab")) {
+            assertTrue(read("fierrosworld/loot_tables/blocks/" + slab).matches(".*set_count\",\"count\":2.0.*\"type\":\"double\".*"), slab);
+        }
     }
 
     @Test
@@ -70,6 +74,9 @@ class DataGeneratorsTest {
         assertTrue(read("fierrosworld/dimension_type/abyss_prison_type").matches("\\{\"fixed_time\":15000,.*\"height\":256,\"logical_height\":128,.*"));
         assertTrue(read("fierrosworld/dimension/abyss_prison").matches("\\{\"type\":\"fierrosworld:abyss_prison_type\".*abyss_forest.*\"settings\":\"fierrosworld:abyss_noise\".*"));
         assertTrue(read("fierrosworld/worldgen/noise_settings/abyss_noise").matches(".*\"height\":256.*fierrosworld:duskgrass.*"));
+        // The vegetation noise picks the forest where it is wetter than the marshes.
+        assertTrue(read("fierrosworld/worldgen/noise_settings/abyss_noise").contains("\"vegetation\":{\"type\":\"minecraft:noise\",\"noise\":\"minecraft:vegetation\""));
+        assertTrue(read("fierrosworld/dimension/abyss_prison").matches(".*\"humidity\":0.0,.*abyss_marshes.*\"humidity\":0.5,.*abyss_forest.*"));
         assertTrue(read("fierrosworld/worldgen/biome/abyss_marshes").contains("\"fog_color\""));
         assertTrue(read("fierrosworld/worldgen/configured_feature/dark").startsWith("{\"type\":\"minecraft:tree\""));
         assertTrue(read("fierrosworld/worldgen/placed_feature/dark_placed").startsWith("{\"feature\":\"fierrosworld:dark\""));

@@ -10,12 +10,15 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.UUID;
 
 import net.quatevan.fierrosworld.Host;
 import net.quatevan.fierrosworld.component.ModDataComponentTypes;
 import net.quatevan.fierrosworld.entity.custom.BlueArmedApeEntity;
 import net.quatevan.fierrosworld.entity.custom.DragonBodyEntity;
 import net.quatevan.fierrosworld.entity.custom.DragonHeadEntity;
+import net.quatevan.fierrosworld.entity.player.ModPlayer;
+import net.quatevan.fierrosworld.entity.player.ModPlayerEntities;
 import net.quatevan.fierrosworld.item.ModItems;
 import net.quatevan.fierrosworld.networking.PacketHandler;
 import net.quatevan.fierrosworld.networking.packet.demonbeast.SetDemonBeastC2SPacket;
@@ -192,6 +195,24 @@ class EntitiesTest {
         assertEquals(2, scales.get(0));
         assertTrue(types.stream().noneMatch(type -> type.texture().getPath().contains("steve")));
         assertTrue(Minecraft.getInstance().particleEngine.getParticles().stream().anyMatch(p -> p instanceof SmokeParticle));
+        // Another player in combat mode keeps its own look: the synced beast is the local player's.
+        LocalPlayer other = new LocalPlayer(Minecraft.getInstance(), Minecraft.getInstance().level, UUID.randomUUID(), "Other");
+        other.getPersistentData().putBoolean("combatMode", true);
+        Minecraft.getInstance().getEntityRenderDispatcher().render(other, 0, 0, 0, 0, 1, pose, buffers, 0);
+        assertTrue(types.get(types.size() - 1).texture().getPath().contains("steve"));
+
+        // The player's proxy plays one of idle, walk and run at a time.
+        ModPlayer proxy = new ModPlayer(ModPlayerEntities.MOD_PLAYER.get(), player.level());
+        proxy.player = player;
+        player.walkAnimation.setSpeed(1);
+        player.setSprinting(true);
+        proxy.tick();
+        player.setSprinting(false);
+        proxy.tick();
+        assertTrue(proxy.walkAnimationState.isStarted() && !proxy.runAnimationState.isStarted());
+        player.walkAnimation.setSpeed(0);
+        proxy.tick();
+        assertTrue(proxy.idleAnimationState.isStarted() && !proxy.walkAnimationState.isStarted());
 
         player.getPersistentData().remove("combatMode");
         player.getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(0.2);

@@ -86,6 +86,12 @@ class ClientEventsTest {
         player.level().setBlockAndUpdate(new BlockPos(0, 0, 3), ModBlocks.CULTIVATION_SCROLL.get().defaultBlockState());
         Host.useOn(ItemStack.EMPTY, new BlockPos(0, 0, 3));
         assertTrue(player.isPassenger());
+        // Another player logging out leaves its own beast form, and this player keeps the form.
+        ServerPlayer other = Host.other(1, 0, 0);
+        other.getAttribute(Attributes.SCALE).setBaseValue(2);
+        player.server.getPlayerList().remove(other);
+        assertEquals(1, other.getScale());
+        assertForm(player, 0.2, 2, true);
         Minecraft.getInstance().disconnect();
         assertForm(player, 0.1, 1, false);
         assertFalse(player.isPassenger());

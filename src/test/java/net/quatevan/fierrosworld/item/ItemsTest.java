@@ -97,6 +97,17 @@ class ItemsTest {
         Host.use(soul);
         assertEquals(1, soul.getCount());
         assertEquals(10, stat(player, PLAYER_SOUL_FORCE).getSoulForce());
+
+        // Another player's elixirs fill that player's own stats.
+        ServerPlayer other = Host.other(1, 0, 0);
+        stat(other, PLAYER_EXTRA_HEALTH).subExtraHealth(15);
+        stat(other, PLAYER_SOUL_FORCE).subSoulForce(7);
+        for (Item elixir : List.of(ModItems.LIFE_ELIXIR.get(), ModItems.SOUL_ELIXIR.get())) {
+            other.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(elixir));
+            other.gameMode.useItem(other, other.level(), other.getItemInHand(InteractionHand.MAIN_HAND), InteractionHand.MAIN_HAND);
+        }
+        assertEquals(20, stat(other, PLAYER_EXTRA_HEALTH).getExtraHealth());
+        assertEquals(10, stat(other, PLAYER_SOUL_FORCE).getSoulForce());
     }
 
     @Test
@@ -136,6 +147,18 @@ class ItemsTest {
         assertTrue(player.getCooldowns().isOnCooldown(blade.getItem()));
         Host.tick(3);
         assertEquals(16, zombie.getHealth(), 1e-4);
+
+        // Another player's charged blade takes that player's own soul force.
+        ServerPlayer other = Host.other(-1, 0, 0);
+        stat(other, PLAYER_SOUL_FORCE).setMaxSoulForce(100);
+        stat(other, PLAYER_SOUL_FORCE).addSoulForce(90);
+        other.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(ModItems.WARDEN_BLADE.get()));
+        other.gameMode.useItem(other, other.level(), other.getItemInHand(InteractionHand.MAIN_HAND), InteractionHand.MAIN_HAND);
+        Host.tick(20);
+        before = soulForce.getSoulForce();
+        other.releaseUsingItem();
+        assertEquals(100 - 40, stat(other, PLAYER_SOUL_FORCE).getSoulForce());
+        assertEquals(before, soulForce.getSoulForce());
     }
 
     @Test

@@ -70,22 +70,23 @@ public class ModPlayer extends Mob {
             // While the player swings, only the swing animation restarts, every 41 ticks; idle,
             // walk and run stay as they were.
             if (!player.swinging) {
-                // Below 0.4 walk speed counts as standing. Run is not stopped here, so it keeps
-                // playing until something else stops it.
+                // Below 0.4 walk speed counts as standing. Each state starts only when it is not
+                // already playing, and the other two stop, so one of idle, walk and run plays.
                 if (this.player.walkAnimation.speed() < 0.4) {
                     this.walkAnimationState.stop();
-                    this.idleAnimationState.start(this.tickCount);
+                    this.runAnimationState.stop();
+                    this.idleAnimationState.startIfStopped(this.tickCount);
                 }
                 else {
-                    // Sprinting starts run but leaves walk running if it had already started, so
-                    // both states can be active at once.
                     if (!this.player.isSprinting()) {
                         this.idleAnimationState.stop();
-                        this.walkAnimationState.start(this.tickCount);
+                        this.runAnimationState.stop();
+                        this.walkAnimationState.startIfStopped(this.tickCount);
                     }
                     else {
                         this.idleAnimationState.stop();
-                        this.runAnimationState.start(this.tickCount);
+                        this.walkAnimationState.stop();
+                        this.runAnimationState.startIfStopped(this.tickCount);
                     }
                 }
             }

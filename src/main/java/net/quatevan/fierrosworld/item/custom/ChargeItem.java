@@ -1,16 +1,19 @@
 package net.quatevan.fierrosworld.item.custom;
 
 import net.quatevan.fierrosworld.capabilities.PlayerSoulForceProvider;
+import net.quatevan.fierrosworld.entity.ModEntities;
+import net.quatevan.fierrosworld.entity.custom.SonicBoomEntity;
 import net.quatevan.fierrosworld.item.ModItems;
 import net.quatevan.fierrosworld.networking.PacketHandler;
-import net.quatevan.fierrosworld.networking.packet.LightningC2SPacket;
-import net.quatevan.fierrosworld.networking.packet.SonicBoomC2SPacket;
-import net.quatevan.fierrosworld.networking.packet.soulforce.DecreaseSoulForceC2SPacket;
+import net.quatevan.fierrosworld.networking.packet.soulforce.SoulForceSyncDataS2CPacket;
 import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlotGroup;
+import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -22,6 +25,7 @@ import net.minecraft.world.item.component.ItemAttributeModifiers;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.HitResult;
+import net.minecraft.world.phys.Vec3;
 
 public class ChargeItem extends Item {
     public static final int CHARGE_THRESHOLD_TIME = 20;
@@ -77,19 +81,42 @@ public class ChargeItem extends Item {
                     if (rayTraceResult.getType() == HitResult.Type.BLOCK) {
                         lightningTargetPos = rayTraceResult.getBlockPos();
                         player.getCooldowns().addCooldown(ModItems.TGMSWORD.get(), 200);
-                        PacketHandler.sendToServer(new LightningC2SPacket());
-                        PacketHandler.sendToServer(new DecreaseSoulForceC2SPacket(maxSF * (float) 0.2));
+                        // The server calls the lightning, its damage from max soul force, and
+                        // takes the soul force; the release runs on the client too.
+                        if (player instanceof ServerPlayer serverPlayer) {
+                            LightningBolt lightningBolt = new LightningBolt(EntityType.LIGHTNING_BOLT, level);
+                            lightningBolt.setPos(lightningTargetPos.getX(), lightningTargetPos.getY(), lightningTargetPos.getZ());
+                            lightningBolt.noCulling = true;
+                            lightningBolt.setDamage(maxSF * 0.03f);
+                            level.addFreshEntity(lightningBolt);
+                            takeSoulForce(serverPlayer, maxSF * (float) 0.2);
+                        }
                     }
                 }
                 if (SF > 40 && this == ModItems.WARDEN_BLADE.get()) {
                     player.playSound(SoundEvents.WARDEN_SONIC_BOOM);
                     player.getCooldowns().addCooldown(ModItems.WARDEN_BLADE.get(), 200);
-                    PacketHandler.sendToServer(new SonicBoomC2SPacket());
-                    PacketHandler.sendToServer(new DecreaseSoulForceC2SPacket(40));
+                    if (player instanceof ServerPlayer serverPlayer) {
+                        SonicBoomEntity sonicBoom = new SonicBoomEntity(ModEntities.SONIC_BOOM_ENTITY.get(), level);
+                        Vec3 lookDirection = player.getLookAngle();
+                        sonicBoom.setPos(player.getX(), player.getY() + 1.5, player.getZ());
+                        sonicBoom.setDeltaMovement(lookDirection.x * 2.5, lookDirection.y * 2.5, lookDirection.z * 2.5);
+                        sonicBoom.setPlayer(serverPlayer);
+                        sonicBoom.setDamage(maxSF * 0.01f);
+                        level.addFreshEntity(sonicBoom);
+                        takeSoulForce(serverPlayer, 40);
+                    }
                 }
             }
         }
         super.releaseUsing(stack, level, livingEntity, timeCharged);
+    }
+
+    private static void takeSoulForce(ServerPlayer player, float amount) {
+        player.getCapability(PlayerSoulForceProvider.PLAYER_SOUL_FORCE).ifPresent(soulForce -> {
+            soulForce.subSoulForce(Math.round(amount));
+            PacketHandler.sendToPlayer(new SoulForceSyncDataS2CPacket(soulForce.getSoulForce(), soulForce.getMaxSoulForce()), player);
+        });
     }
 
     @Override

@@ -4,8 +4,9 @@ import net.quatevan.fierrosworld.capabilities.PlayerExtraHealthProvider;
 import net.quatevan.fierrosworld.capabilities.PlayerSoulForceProvider;
 import net.quatevan.fierrosworld.item.ModItems;
 import net.quatevan.fierrosworld.networking.PacketHandler;
-import net.quatevan.fierrosworld.networking.packet.extrahealth.IncreaseExtraHealthC2SPacket;
-import net.quatevan.fierrosworld.networking.packet.soulforce.SetSoulForceC2SPacket;
+import net.quatevan.fierrosworld.networking.packet.extrahealth.ExtraHealthDataSyncS2CPacket;
+import net.quatevan.fierrosworld.networking.packet.soulforce.SoulForceSyncDataS2CPacket;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.player.Player;
@@ -32,7 +33,13 @@ public class ConsumableItem extends Item {
                     .map(graph -> graph.getMaxExtraHealth())
                     .orElseThrow(() -> new NullPointerException("Nao tem capabilidade"));
             if(HP < maxHP) {
-                PacketHandler.sendToServer(new IncreaseExtraHealthC2SPacket(maxHP));
+                // The server fills extra health itself and sends it to the player's client.
+                if (player instanceof ServerPlayer serverPlayer) {
+                    player.getCapability(PlayerExtraHealthProvider.PLAYER_EXTRA_HEALTH).ifPresent(extraHealth -> {
+                        extraHealth.addExtraHealth(Math.round(maxHP));
+                        PacketHandler.sendToPlayer(new ExtraHealthDataSyncS2CPacket(extraHealth.getExtraHealth(), extraHealth.getMaxExtraHealth()), serverPlayer);
+                    });
+                }
 
                 itemstack.shrink(1);
 
@@ -49,7 +56,12 @@ public class ConsumableItem extends Item {
                     .orElseThrow(() -> new NullPointerException("Nao tem capabilidade"));
 
             if(SF < maxSF) {
-                PacketHandler.sendToServer(new SetSoulForceC2SPacket(maxSF));
+                if (player instanceof ServerPlayer serverPlayer) {
+                    player.getCapability(PlayerSoulForceProvider.PLAYER_SOUL_FORCE).ifPresent(soulForce -> {
+                        soulForce.addSoulForce(Math.round(maxSF));
+                        PacketHandler.sendToPlayer(new SoulForceSyncDataS2CPacket(soulForce.getSoulForce(), soulForce.getMaxSoulForce()), serverPlayer);
+                    });
+                }
 
                 itemstack.shrink(1);
 

@@ -2,11 +2,13 @@ package net.quatevan.fierrosworld.item.custom;
 
 import java.util.List;
 
+import net.quatevan.fierrosworld.capabilities.PlayerDemonBeastProvider;
 import net.quatevan.fierrosworld.component.ModDataComponentTypes;
 import net.quatevan.fierrosworld.networking.PacketHandler;
-import net.quatevan.fierrosworld.networking.packet.demonbeast.SetDemonBeastC2SPacket;
+import net.quatevan.fierrosworld.networking.packet.demonbeast.DemonBeastSyncDataS2CPacket;
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.player.Player;
@@ -33,7 +35,13 @@ public class DemonSpiritItem extends Item {
         String name = itemstack.get(ModDataComponentTypes.NAME.get());
 
         if (name != null) {
-            PacketHandler.sendToServer(new SetDemonBeastC2SPacket(name));
+            // The server fuses the soul itself and sends the beast to the player's client.
+            if (pPlayer instanceof ServerPlayer serverPlayer) {
+                pPlayer.getCapability(PlayerDemonBeastProvider.PLAYER_BEAST_NAME).ifPresent(demonBeast -> {
+                    demonBeast.setBeastName(name);
+                    PacketHandler.sendToPlayer(new DemonBeastSyncDataS2CPacket(demonBeast.getBeastName()), serverPlayer);
+                });
+            }
 
             itemstack.shrink(1);
 

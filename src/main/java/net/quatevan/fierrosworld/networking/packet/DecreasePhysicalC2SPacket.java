@@ -2,7 +2,6 @@ package net.quatevan.fierrosworld.networking.packet;
 
 import net.quatevan.fierrosworld.capabilities.PlayerPhysicalProvider;
 import net.quatevan.fierrosworld.networking.PacketHandler;
-import net.minecraft.client.Minecraft;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
@@ -21,7 +20,6 @@ public class DecreasePhysicalC2SPacket{
     public void handle(CustomPayloadEvent.Context context){
         ServerPlayer player = context.getSender();
 
-        Minecraft minecraft = Minecraft.getInstance();
         player.getCapability(PlayerPhysicalProvider.PLAYER_PHYSICAL).ifPresent(physical -> {
             physical.subPhysical(1);
 

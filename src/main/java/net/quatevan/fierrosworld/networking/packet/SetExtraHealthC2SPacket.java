@@ -1,7 +1,6 @@
 package net.quatevan.fierrosworld.networking.packet;
 
 import net.quatevan.fierrosworld.capabilities.PlayerExtraHealthProvider;
-import net.minecraft.client.Minecraft;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.world.entity.Entity;
@@ -9,9 +8,9 @@ import net.minecraftforge.event.network.CustomPayloadEvent;
 
 public class SetExtraHealthC2SPacket {
     public Entity entity;
-    public static int amount;
+    public int amount;
     public SetExtraHealthC2SPacket(int amount){
-        SetExtraHealthC2SPacket.amount = amount;
+        this.amount = amount;
     }
 
     public SetExtraHealthC2SPacket(RegistryFriendlyByteBuf buf){
@@ -19,7 +18,7 @@ public class SetExtraHealthC2SPacket {
 
     public SetExtraHealthC2SPacket(Entity entity, int amount){
         this.entity = entity;
-        SetExtraHealthC2SPacket.amount = amount;
+        this.amount = amount;
     }
 
     public void toBytes(FriendlyByteBuf buf){
@@ -28,7 +27,6 @@ public class SetExtraHealthC2SPacket {
     public void handle(CustomPayloadEvent.Context context){
 
         context.getSender();
-        Minecraft minecraft = Minecraft.getInstance();
 
         if (entity != null){
             entity.getCapability(PlayerExtraHealthProvider.PLAYER_EXTRA_HEALTH).ifPresent(extraHealth -> {

@@ -78,11 +78,11 @@ public class ModDimensions {
                 biomeRegistry.getOrThrow(ModBiomes.ABYSS_MARSHES)
         ), (noiseGenSettings.getOrThrow(ModNoiseGeneratorSettings.ABYSS)));
 
-        // Both entries share identical climate parameters, so neither is nearer to any sample
-        // point than the other.
+        // The entries differ only in humidity: where the router's vegetation noise is above 0.25
+        // the forest is nearer, elsewhere the marshes.
         NoiseBasedChunkGenerator aaaNoiseGen = new NoiseBasedChunkGenerator(
                 MultiNoiseBiomeSource.createFromList(new Climate.ParameterList<>(List.of(Pair.of(Climate.parameters(0, 0, 0.1f, 0.6f, 0, 0, 0), biomeRegistry.getOrThrow(ModBiomes.ABYSS_MARSHES)),
-                        Pair.of(Climate.parameters(0, 0, 0.1f, 0.6f, 0, 0, 0), biomeRegistry.getOrThrow(ModBiomes.ABYSS_FOREST))))),
+                        Pair.of(Climate.parameters(0, 0.5f, 0.1f, 0.6f, 0, 0, 0), biomeRegistry.getOrThrow(ModBiomes.ABYSS_FOREST))))),
                 (noiseGenSettings.getOrThrow(ModNoiseGeneratorSettings.ABYSS)));
 
 

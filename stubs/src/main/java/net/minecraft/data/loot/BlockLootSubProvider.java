@@ -79,6 +79,12 @@ public abstract class BlockLootSubProvider implements LootTableSubProvider {
 		return LootTable.lootTable().withPool(LootPool.lootPool().add(LootItem.lootTableItem(block).when(json(SILK_TOUCH)).otherwise(entry)));
 	}
 
+	protected LootTable.Builder createSlabItemTable(Block slab) {
+		return LootTable.lootTable().withPool(LootPool.lootPool().add(applyExplosionDecay(slab, LootItem.lootTableItem(slab).apply(() -> json(
+				"{function:'minecraft:set_count',count:2.0,add:false,conditions:[{condition:'minecraft:block_state_property',block:'"
+						+ BuiltInRegistries.BLOCK.getKey(slab) + "',properties:{type:'double'}}]}")))));
+	}
+
 	protected LootTable.Builder createLeavesDrops(Block leaves, Block sapling, float... chances) {
 		return LootTable.lootTable()
 				.withPool(LootPool.lootPool().add(LootItem.lootTableItem(leaves).when(json(SHEARS_OR_SILK_TOUCH))

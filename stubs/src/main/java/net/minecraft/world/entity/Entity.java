@@ -49,6 +49,7 @@ public abstract class Entity {
 	public float xRotO;
 	private float yRot;
 	private float xRot;
+	private boolean sprinting;
 	private Entity vehicle;
 	private final List<Entity> passengers = new ArrayList<>();
 	private Component customName;
@@ -266,7 +267,11 @@ public abstract class Entity {
 	}
 
 	public boolean isSprinting() {
-		return false;
+		return sprinting;
+	}
+
+	public void setSprinting(boolean sprinting) {
+		this.sprinting = sprinting;
 	}
 
 	public Component getName() {

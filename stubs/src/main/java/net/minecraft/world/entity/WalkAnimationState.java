@@ -8,4 +8,8 @@ public class WalkAnimationState {
 		return speed;
 	}
 
+	public void setSpeed(float speed) {
+		this.speed = speed;
+	}
+
 }

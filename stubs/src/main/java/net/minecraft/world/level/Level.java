@@ -24,6 +24,7 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.dimension.DimensionType;
@@ -53,6 +54,11 @@ public abstract class Level implements LevelAccessor {
 
 	public boolean isClientSide() {
 		return isClientSide;
+	}
+
+	// A single-player world has no spawn protection; only the world border limits a player.
+	public boolean mayInteract(Player player, BlockPos pos) {
+		return Math.abs(pos.getX()) < 29999984 && Math.abs(pos.getZ()) < 29999984;
 	}
 
 	public ResourceKey<Level> dimension() {

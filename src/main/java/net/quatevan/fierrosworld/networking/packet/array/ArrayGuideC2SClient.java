@@ -43,6 +43,7 @@ public class ArrayGuideC2SClient {
 
         ServerLevel world = player.serverLevel();
         BlockPos center = new BlockPos(x, y, z);
+        if (!player.canInteractWithBlock(center, 1.0)) return;
 
         int radius = 6;
         int numPillars = 8;

@@ -40,6 +40,8 @@ public class PlacePortalC2SPacket {
 
         ServerLevel world = player.serverLevel();
         BlockPos center = new BlockPos(x, y + 1, z);
+        // Only around a block the player can reach and may change.
+        if (!player.canInteractWithBlock(center.below(), 1.0) || !world.mayInteract(player, center.below())) return;
 
         int radius = 6;
         int numPillars = 8;

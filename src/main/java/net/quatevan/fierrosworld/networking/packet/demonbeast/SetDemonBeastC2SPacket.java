@@ -3,7 +3,6 @@ package net.quatevan.fierrosworld.networking.packet.demonbeast;
 import net.quatevan.fierrosworld.capabilities.PlayerDemonBeast;
 import net.quatevan.fierrosworld.capabilities.PlayerDemonBeastProvider;
 import net.quatevan.fierrosworld.networking.PacketHandler;
-import net.minecraft.client.Minecraft;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
@@ -26,7 +25,6 @@ public class SetDemonBeastC2SPacket {
 
     public void handle(CustomPayloadEvent.Context context) {
         ServerPlayer player = context.getSender();
-        Minecraft client = Minecraft.getInstance();
 
         player.getCapability(PlayerDemonBeastProvider.PLAYER_BEAST_NAME).ifPresent(capability -> {
             PlayerDemonBeast demonBeast = (PlayerDemonBeast) capability;

@@ -5,7 +5,6 @@ import java.util.UUID;
 import net.quatevan.fierrosworld.capabilities.PlayerExtraHealth;
 import net.quatevan.fierrosworld.capabilities.PlayerExtraHealthProvider;
 import net.quatevan.fierrosworld.networking.PacketHandler;
-import net.minecraft.client.Minecraft;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.chat.Component;
@@ -16,7 +15,7 @@ import net.minecraftforge.event.network.CustomPayloadEvent;
 
 public class DecreaseExtraHealthC2SPacket {
     public UUID uuid;
-    public static float amount;
+    public float amount;
 
     public DecreaseExtraHealthC2SPacket() {
 
@@ -24,38 +23,38 @@ public class DecreaseExtraHealthC2SPacket {
 
     public DecreaseExtraHealthC2SPacket(UUID uuid, Float amount) {
         this.uuid = uuid;
-        DecreaseExtraHealthC2SPacket.amount = amount;
+        this.amount = amount;
     }
 
     public DecreaseExtraHealthC2SPacket(RegistryFriendlyByteBuf registryFriendlyByteBuf) {
         this.uuid = registryFriendlyByteBuf.readUUID();
-        DecreaseExtraHealthC2SPacket.amount = registryFriendlyByteBuf.readFloat();
+        this.amount = registryFriendlyByteBuf.readFloat();
     }
 
     public void toBytes(FriendlyByteBuf buffer) {
         buffer.writeUUID(this.uuid);
-        buffer.writeFloat(DecreaseExtraHealthC2SPacket.amount);
+        buffer.writeFloat(this.amount);
     }
 
     public void handle(CustomPayloadEvent.Context context) {
         ServerPlayer player = context.getSender();
-        Minecraft client = Minecraft.getInstance();
 
         ServerLevel world = player.serverLevel();
         Entity entity = world.getEntity(uuid);
-        if (entity != null) {
-            if (entity instanceof ServerPlayer) {
-                player.getCapability(PlayerExtraHealthProvider.PLAYER_EXTRA_HEALTH).ifPresent(capability -> {
+        // Only an entity within the sender's reach, and never by a negative amount.
+        if (entity != null && player.canInteractWithEntity(entity, 1.0)) {
+            if (entity instanceof ServerPlayer target) {
+                target.getCapability(PlayerExtraHealthProvider.PLAYER_EXTRA_HEALTH).ifPresent(capability -> {
                     PlayerExtraHealth extraHealth = (PlayerExtraHealth) capability;
-                    extraHealth.subExtraHealth((int) DecreaseExtraHealthC2SPacket.amount);
-                    player.sendSystemMessage(Component.literal("Vida extra é " + extraHealth.getExtraHealth()));
+                    extraHealth.subExtraHealth((int) Math.max(amount, 0));
+                    target.sendSystemMessage(Component.literal("Vida extra é " + extraHealth.getExtraHealth()));
 
-                    PacketHandler.sendToPlayer(new ExtraHealthDataSyncS2CPacket(extraHealth.getExtraHealth(), extraHealth.getMaxExtraHealth()), player);
+                    PacketHandler.sendToPlayer(new ExtraHealthDataSyncS2CPacket(extraHealth.getExtraHealth(), extraHealth.getMaxExtraHealth()), target);
                 });
             } else {
                 entity.getCapability(PlayerExtraHealthProvider.PLAYER_EXTRA_HEALTH).ifPresent(capability -> {
                     PlayerExtraHealth extraHealth = (PlayerExtraHealth) capability;
-                    extraHealth.subExtraHealth((int) DecreaseExtraHealthC2SPacket.amount);
+                    extraHealth.subExtraHealth((int) Math.max(amount, 0));
                     entity.sendSystemMessage(Component.literal("Vida extra é " + extraHealth.getExtraHealth()));
                 });
             }

@@ -3,10 +3,10 @@ package net.quatevan.fierrosworld.networking.packet.extrahealth;
 import net.quatevan.fierrosworld.capabilities.PlayerExtraHealth;
 import net.quatevan.fierrosworld.capabilities.PlayerExtraHealthProvider;
 import net.quatevan.fierrosworld.networking.PacketHandler;
-import net.minecraft.client.Minecraft;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.util.Mth;
 import net.minecraftforge.event.network.CustomPayloadEvent;
 
 public class IncreaseExtraHealthC2SPacket {
@@ -26,11 +26,13 @@ public class IncreaseExtraHealthC2SPacket {
 
     public void handle(CustomPayloadEvent.Context context) {
         ServerPlayer player = context.getSender();
-        Minecraft client = Minecraft.getInstance();
 
         player.getCapability(PlayerExtraHealthProvider.PLAYER_EXTRA_HEALTH).ifPresent(capability -> {
             PlayerExtraHealth extraHealth = (PlayerExtraHealth) capability;
-            extraHealth.addExtraHealth(Math.round(amount));
+            // A client may only ask for the regrowth its tick gives: one point, at full health.
+            if (player.getHealth() == player.getMaxHealth()) {
+                extraHealth.addExtraHealth(Mth.clamp(Math.round(amount), 0, 1));
+            }
             PacketHandler.sendToPlayer(new ExtraHealthDataSyncS2CPacket(extraHealth.getExtraHealth(), extraHealth.getMaxExtraHealth()), player);
 
         });

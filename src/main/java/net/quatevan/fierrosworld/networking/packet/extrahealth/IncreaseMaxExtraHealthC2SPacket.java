@@ -3,7 +3,6 @@ package net.quatevan.fierrosworld.networking.packet.extrahealth;
 import net.quatevan.fierrosworld.capabilities.PlayerExtraHealth;
 import net.quatevan.fierrosworld.capabilities.PlayerExtraHealthProvider;
 import net.quatevan.fierrosworld.networking.PacketHandler;
-import net.minecraft.client.Minecraft;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
@@ -26,7 +25,6 @@ public class IncreaseMaxExtraHealthC2SPacket {
 
     public void handle(CustomPayloadEvent.Context context) {
         ServerPlayer player = context.getSender();
-        Minecraft client = Minecraft.getInstance();
 
         player.getCapability(PlayerExtraHealthProvider.PLAYER_EXTRA_HEALTH).ifPresent(capability -> {
             PlayerExtraHealth extraHealth = (PlayerExtraHealth) capability;

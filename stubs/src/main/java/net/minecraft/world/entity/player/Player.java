@@ -3,10 +3,12 @@ package net.minecraft.world.entity.player;
 
 import java.util.UUID;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.stats.Stat;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
@@ -16,6 +18,8 @@ import net.minecraft.world.inventory.InventoryMenu;
 import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 
@@ -55,6 +59,22 @@ public abstract class Player extends LivingEntity {
 
 	public ItemCooldowns getCooldowns() {
 		return cooldowns;
+	}
+
+	public boolean canInteractWithBlock(BlockPos pos, double distance) {
+		return withinReach(new AABB(pos), 4.5 + distance);
+	}
+
+	public boolean canInteractWithEntity(Entity entity, double distance) {
+		return withinReach(entity.getBoundingBox(), 3.0 + distance);
+	}
+
+	private boolean withinReach(AABB box, double range) {
+		Vec3 eye = getEyePosition(1.0F);
+		double dx = Math.max(0, Math.max(box.minX - eye.x, eye.x - box.maxX));
+		double dy = Math.max(0, Math.max(box.minY - eye.y, eye.y - box.maxY));
+		double dz = Math.max(0, Math.max(box.minZ - eye.z, eye.z - box.maxZ));
+		return dx * dx + dy * dy + dz * dz < range * range;
 	}
 
 	@Override
