@@ -286,7 +286,7 @@ public class ModEvents {
         // Keeps that dimension raining by setting its rain level each tick for each player on the
         // server.
         if (player.level() instanceof ServerLevel) {
-            player.level().getServer().getLevel(ModDimensions.AAA_LEVEL_KEY).setRainLevel(1f);
+            player.level().getServer().getLevel(ModDimensions.ABYSS_LEVEL_KEY).setRainLevel(1f);
         }
     }
 

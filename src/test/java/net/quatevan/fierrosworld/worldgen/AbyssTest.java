@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 class AbyssTest {
     @Test
     void theServerHasTheAbyssWhereItAlwaysRainsAndFogsOver() {
-        ServerLevel abyss = Host.join().server.getLevel(ModDimensions.AAA_LEVEL_KEY);
+        ServerLevel abyss = Host.join().server.getLevel(ModDimensions.ABYSS_LEVEL_KEY);
         assertEquals(256, abyss.dimensionType().height());
         assertEquals(0, abyss.getRainLevel(1));
         Host.tick(1);

@@ -3,14 +3,11 @@ package net.quatevan.fierrosworld.worldgen.dimensions;
 import com.mojang.datafixers.util.Pair;
 
 import java.util.List;
-import java.util.Optional;
 import java.util.OptionalLong;
 
 import net.quatevan.fierrosworld.worldgen.biomes.ModBiomes;
 import net.quatevan.fierrosworld.worldgen.noise.ModNoiseGeneratorSettings;
-import net.minecraft.core.Holder;
 import net.minecraft.core.HolderGetter;
-import net.minecraft.core.HolderSet;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.data.worldgen.BootstrapContext;
 import net.minecraft.resources.ResourceKey;
@@ -20,14 +17,11 @@ import net.minecraft.util.valueproviders.UniformInt;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.biome.Climate;
-import net.minecraft.world.level.biome.FixedBiomeSource;
 import net.minecraft.world.level.biome.MultiNoiseBiomeSource;
 import net.minecraft.world.level.dimension.DimensionType;
 import net.minecraft.world.level.dimension.LevelStem;
 import net.minecraft.world.level.levelgen.NoiseBasedChunkGenerator;
 import net.minecraft.world.level.levelgen.NoiseGeneratorSettings;
-import net.minecraft.world.level.levelgen.placement.PlacedFeature;
-import net.minecraft.world.level.levelgen.structure.StructureSet;
 
 public class ModDimensions {
 
@@ -35,11 +29,11 @@ public class ModDimensions {
      * The stem and level keys share one id, so the registered stem and the loaded level resolve to
      * the same dimension.
      */
-    public static final ResourceKey<LevelStem> AAA_KEY = ResourceKey.create(Registries.LEVEL_STEM,
+    public static final ResourceKey<LevelStem> ABYSS_KEY = ResourceKey.create(Registries.LEVEL_STEM,
             ResourceLocation.fromNamespaceAndPath("fierrosworld", "abyss_prison"));
-    public static final ResourceKey<Level> AAA_LEVEL_KEY = ResourceKey.create(Registries.DIMENSION,
+    public static final ResourceKey<Level> ABYSS_LEVEL_KEY = ResourceKey.create(Registries.DIMENSION,
             ResourceLocation.fromNamespaceAndPath("fierrosworld", "abyss_prison"));
-    public static final ResourceKey<DimensionType> AAA_DIM_TYPE = ResourceKey.create(Registries.DIMENSION_TYPE,
+    public static final ResourceKey<DimensionType> ABYSS_DIM_TYPE = ResourceKey.create(Registries.DIMENSION_TYPE,
             ResourceLocation.fromNamespaceAndPath("fierrosworld", "abyss_prison_type"));
 
     /**
@@ -47,7 +41,7 @@ public class ModDimensions {
      * height 128, ambient light 0.
      */
     public static void bootstrapType(BootstrapContext<DimensionType> context) {
-        context.register(AAA_DIM_TYPE, new DimensionType(
+        context.register(ABYSS_DIM_TYPE, new DimensionType(
                 OptionalLong.of(15000), true,
                 false, false, true,
                 1, true, false,
@@ -66,34 +60,23 @@ public class ModDimensions {
         HolderGetter<Biome> biomeRegistry = context.lookup(Registries.BIOME);
         HolderGetter<DimensionType> dimTypes = context.lookup(Registries.DIMENSION_TYPE);
         HolderGetter<NoiseGeneratorSettings> noiseGenSettings = context.lookup(Registries.NOISE_SETTINGS);
-        HolderGetter<StructureSet> structureSets = context.lookup(Registries.STRUCTURE_SET);
-        HolderGetter<PlacedFeature> featureRegistry = context.lookup(Registries.PLACED_FEATURE);
-
-        List<Holder<StructureSet>> structures = List.of();
-        Optional<HolderSet<PlacedFeature>> emptyFeature = Optional.empty();
-
-        // This fixed single-biome generator is built but never registered; only aaaNoiseGen goes
-        // into the stem.
-        NoiseBasedChunkGenerator aaaStructureGen = new NoiseBasedChunkGenerator(new FixedBiomeSource(
-                biomeRegistry.getOrThrow(ModBiomes.ABYSS_MARSHES)
-        ), (noiseGenSettings.getOrThrow(ModNoiseGeneratorSettings.ABYSS)));
 
         // The entries differ only in humidity: where the router's vegetation noise is above 0.25
         // the forest is nearer, elsewhere the marshes.
-        NoiseBasedChunkGenerator aaaNoiseGen = new NoiseBasedChunkGenerator(
+        NoiseBasedChunkGenerator abyssNoiseGen = new NoiseBasedChunkGenerator(
                 MultiNoiseBiomeSource.createFromList(new Climate.ParameterList<>(List.of(Pair.of(Climate.parameters(0, 0, 0.1f, 0.6f, 0, 0, 0), biomeRegistry.getOrThrow(ModBiomes.ABYSS_MARSHES)),
                         Pair.of(Climate.parameters(0, 0.5f, 0.1f, 0.6f, 0, 0, 0), biomeRegistry.getOrThrow(ModBiomes.ABYSS_FOREST))))),
-                (noiseGenSettings.getOrThrow(ModNoiseGeneratorSettings.ABYSS)));
+                noiseGenSettings.getOrThrow(ModNoiseGeneratorSettings.ABYSS));
 
 
         // The stem pairs the dimension type registered in bootstrapType with the multi-noise
         // generator.
-        LevelStem aaa = new LevelStem(
-                dimTypes.getOrThrow(AAA_DIM_TYPE),
-                aaaNoiseGen
+        LevelStem abyssStem = new LevelStem(
+                dimTypes.getOrThrow(ABYSS_DIM_TYPE),
+                abyssNoiseGen
         );
 
-        context.register(AAA_KEY, aaa);
+        context.register(ABYSS_KEY, abyssStem);
     }
 
 }
