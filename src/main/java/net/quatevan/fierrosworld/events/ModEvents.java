@@ -49,7 +49,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.StructureTags;
-import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Display;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -73,7 +72,6 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.saveddata.maps.MapDecorationTypes;
 import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 import net.minecraftforge.event.TickEvent;
@@ -107,9 +105,7 @@ public class ModEvents {
      */
     @SubscribeEvent
     public static void onPlayerHurt(LivingHurtEvent event) {
-        if (event.getEntity() instanceof Player) {
-            Player player = (Player) event.getEntity();
-
+        if (event.getEntity() instanceof Player player) {
             float physical = player.getCapability(PlayerPhysicalProvider.PLAYER_PHYSICAL).map(
                     PlayerPhysical::getPhysical
             ).orElseThrow(() -> new NullPointerException("Nao tem capabilidade"));
@@ -127,9 +123,7 @@ public class ModEvents {
             }
         }
 
-        if (event.getSource().getEntity() instanceof Player) {
-            Player player = (Player) event.getSource().getEntity();
-
+        if (event.getSource().getEntity() instanceof Player player) {
             float physical = player.getCapability(PlayerPhysicalProvider.PLAYER_PHYSICAL).map(
                     PlayerPhysical::getPhysical
             ).orElseThrow(() -> new NullPointerException("Nao tem capabilidade"));
@@ -216,8 +210,6 @@ public class ModEvents {
      */
     @SubscribeEvent
     public static void onLevelTick(TickEvent.LevelTickEvent event) {
-        Level level = event.level;
-
         tickSkip++;
         if (tickSkip >= 4) {
             tickSkip = 0;
@@ -252,22 +244,18 @@ public class ModEvents {
     @SubscribeEvent
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
         Player player = event.player;
-        if(event.phase == TickEvent.Phase.END && event.player.level().isClientSide()) {
+        if(event.phase == TickEvent.Phase.END && player.level().isClientSide()) {
             // At full health there is a 5% chance per tick to ask for one point of extra health,
             // which at 20 ticks per second works out to about one request per second.
-            if (event.player.getHealth() == event.player.getMaxHealth() && event.player.getRandom().nextFloat() < 0.05F) {
+            if (player.getHealth() == player.getMaxHealth() && player.getRandom().nextFloat() < 0.05F) {
                 PacketHandler.sendToServer(new IncreaseExtraHealthC2SPacket(1f));
             }
-            if (event.player.getRandom().nextFloat() < 0.05F) {
+            if (player.getRandom().nextFloat() < 0.05F) {
                 PacketHandler.sendToServer(new IncreaseSoulForceC2SPacket());
             }
 
             // Growth of max soul force only happens while the player rides a cultivation scroll.
-            if (player.getVehicle() instanceof CultivationScrollEntity scrollEntity && player.getCapability(PlayerSoulForceProvider.PLAYER_SOUL_FORCE).isPresent()) {
-                float sfmax = player.getCapability(PlayerSoulForceProvider.PLAYER_SOUL_FORCE).map(
-                        PlayerSoulForce::getMaxSoulForce
-                ).orElseThrow(() -> new NullPointerException("Nao tem capabilidade"));
-
+            if (player.getVehicle() instanceof CultivationScrollEntity && player.getCapability(PlayerSoulForceProvider.PLAYER_SOUL_FORCE).isPresent()) {
                 // growth
                 if (player.hasEffect(ModEffects.CULTIVATION_BOOST_EFFECT.getHolder().get())) {
                     // With the cultivation boost effect, the chance per tick is 1% instead of
@@ -454,9 +442,7 @@ public class ModEvents {
 
     @SubscribeEvent
     public static void onEntityRightClick(PlayerInteractEvent.EntityInteract event) {
-        if (event.getTarget() instanceof GiantBlueArmedApeEntity) {
-            GiantBlueArmedApeEntity entity = (GiantBlueArmedApeEntity) event.getTarget();
-
+        if (event.getTarget() instanceof GiantBlueArmedApeEntity entity) {
             float extraHealthCurr = entity.getCapability(PlayerExtraHealthProvider.PLAYER_EXTRA_HEALTH).map(
                     PlayerExtraHealth::getExtraHealth
             ).orElseThrow(() -> new NullPointerException("Nao tem capabilidade"));
@@ -494,11 +480,6 @@ public class ModEvents {
                 BlockPos pos = event.getPos();
 
                 BlockState blockState = event.getLevel().getBlockState(pos);
-
-                Vec3 vec32 = pos.getCenter().add(0, 0.5f, 0);
-
-                int i = (int)Mth.clamp(2500.0F, 0.0F, 200.0F);
-
             }
         }
         if (event.getItemStack().getItem() == Items.IRON_PICKAXE) {
@@ -568,9 +549,6 @@ public class ModEvents {
                         blockDisplay.setPos(pos.getX(), pos.getY() + heightOffset, pos.getZ());
 
                         if (event.getLevel() instanceof ServerLevel serverLevel) {
-                            Vec3 vec32 = pos.getCenter().add(0, 0.5f, 0);
-
-                            int i = (int)Mth.clamp(500.0F, 0.0F, 200.0F);
                             serverLevel.addFreshEntity(blockDisplay);
                         }
                     }
@@ -587,25 +565,25 @@ public class ModEvents {
     @SubscribeEvent
     public static void onAttachCapabilitiesPlayer(AttachCapabilitiesEvent<Entity> event) {
         if(event.getObject() instanceof Player) {
-            if (!((Entity) event.getObject()).getCapability(PlayerSoulForceProvider.PLAYER_SOUL_FORCE).isPresent()) {
+            if (!event.getObject().getCapability(PlayerSoulForceProvider.PLAYER_SOUL_FORCE).isPresent()) {
                 event.addCapability(ResourceLocation.fromNamespaceAndPath("fierrosworld", "properties"), new PlayerSoulForceProvider());
             }
 
-            if (!((Entity) event.getObject()).getCapability(PlayerExtraHealthProvider.PLAYER_EXTRA_HEALTH).isPresent()) {
+            if (!event.getObject().getCapability(PlayerExtraHealthProvider.PLAYER_EXTRA_HEALTH).isPresent()) {
                 event.addCapability(ResourceLocation.fromNamespaceAndPath("fierrosworld", "extrahealth"), new PlayerExtraHealthProvider());
             }
 
-            if (!((Entity) event.getObject()).getCapability(PlayerPhysicalProvider.PLAYER_PHYSICAL).isPresent()) {
+            if (!event.getObject().getCapability(PlayerPhysicalProvider.PLAYER_PHYSICAL).isPresent()) {
                 event.addCapability(ResourceLocation.fromNamespaceAndPath("fierrosworld", "physical"), new PlayerPhysicalProvider());
             }
 
-            if (!((Entity) event.getObject()).getCapability(PlayerDemonBeastProvider.PLAYER_BEAST_NAME).isPresent()) {
+            if (!event.getObject().getCapability(PlayerDemonBeastProvider.PLAYER_BEAST_NAME).isPresent()) {
                 event.addCapability(ResourceLocation.fromNamespaceAndPath("fierrosworld", "demonbeast"), new PlayerDemonBeastProvider());
             }
         }
 
         if(event.getObject() instanceof GiantBlueArmedApeEntity) {
-            if (!((Entity) event.getObject()).getCapability(PlayerExtraHealthProvider.PLAYER_EXTRA_HEALTH).isPresent()) {
+            if (!event.getObject().getCapability(PlayerExtraHealthProvider.PLAYER_EXTRA_HEALTH).isPresent()) {
                 event.addCapability(ResourceLocation.fromNamespaceAndPath("fierrosworld", "extrahealth2"), new PlayerExtraHealthProvider());
             }
         }
@@ -654,7 +632,7 @@ public class ModEvents {
             if (!player.isCreative())
                 player.getAbilities().mayfly = false;
             player.onUpdateAbilities();
-            if (player.getVehicle() instanceof CultivationScrollEntity scrollEntity) {
+            if (player.getVehicle() instanceof CultivationScrollEntity) {
                 player.stopRiding();
             }
         }
@@ -701,7 +679,7 @@ public class ModEvents {
                 // synced data before the body is added, so a head that joins again does not spawn
                 // a second body.
                 if(!dragonHead.hasChild()) {
-                    DragonBodyEntity dragonBody = new DragonBodyEntity((EntityType)ModEntities.DRAGON_BODY.get(), level);
+                    DragonBodyEntity dragonBody = new DragonBodyEntity(ModEntities.DRAGON_BODY.get(), level);
                     dragonHead.setHasChild(true);
                     dragonHead.getEntityData().set(DragonHeadEntity.HAS_CHILD, true);
 
