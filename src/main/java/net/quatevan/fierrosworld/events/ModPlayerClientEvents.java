@@ -4,18 +4,13 @@ import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.quatevan.fierrosworld.capabilities.PlayerDemonBeastProvider;
 import net.quatevan.fierrosworld.client.ClientDemonBeast;
-import net.quatevan.fierrosworld.entity.ModEntities;
-import net.quatevan.fierrosworld.entity.custom.ScarletGhostEntity;
 import net.quatevan.fierrosworld.entity.player.BeastWither;
 import net.quatevan.fierrosworld.entity.player.ModPlayer;
 import net.quatevan.fierrosworld.entity.player.ModPlayerEntities;
-import net.quatevan.fierrosworld.entity.player.client.ModPlayerRenderer;
 import net.quatevan.fierrosworld.particle.ModParticles;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
-import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -45,8 +40,7 @@ public class ModPlayerClientEvents {
 
                 // A fresh proxy entity is built every frame and given the player's body and yaw
                 // rotations, so the model follows the real player.
-                ModPlayer modPlayer = new ModPlayer((EntityType) ModPlayerEntities.MOD_PLAYER.get(), world);
-                new ScarletGhostEntity((EntityType) ModEntities.SCARLET_GHOST.get(), world);
+                ModPlayer modPlayer = new ModPlayer(ModPlayerEntities.MOD_PLAYER.get(), world);
 
                 modPlayer.player = player;
                 modPlayer.yBodyRot = player.yBodyRot;
@@ -57,14 +51,12 @@ public class ModPlayerClientEvents {
                 // applies only between the two.
                 poseStack.pushPose();
 
-                ModPlayerRenderer renderer = (ModPlayerRenderer)dispatcher.getRenderer(modPlayer);
-
                 if(player.getPersistentData().getBoolean("combatMode")) {
                     // The client-synced beast name is the local player's own, so only that player
                     // is drawn by it.
                     if(player == mc.player && "Wither".equals(ClientDemonBeast.getName())) {
 
-                        BeastWither beastWither = new BeastWither((EntityType) ModPlayerEntities.BEAST_WITHER.get(), world);
+                        BeastWither beastWither = new BeastWither(ModPlayerEntities.BEAST_WITHER.get(), world);
 
                         beastWither.player = player;
                         beastWither.yBodyRot = player.yBodyRot;
@@ -88,7 +80,7 @@ public class ModPlayerClientEvents {
 
                             // Main smoke particles
                             if (world.random.nextInt(4) == 0) {
-                                world.addParticle((ParticleOptions) ModParticles.SMALL_WITHER_SMOKE.get(),
+                                world.addParticle(ModParticles.SMALL_WITHER_SMOKE.get(),
                                         x + (world.random.nextGaussian() * spread),
                                         y + (world.random.nextGaussian() * spread),
                                         z + (world.random.nextGaussian() * spread),
@@ -97,7 +89,7 @@ public class ModPlayerClientEvents {
 
                             // Larger smoke puffs
                             if (world.random.nextInt(4) == 0) {
-                                world.addParticle((ParticleOptions) ModParticles.LARGE_WITHER_SMOKE.get(),
+                                world.addParticle(ModParticles.LARGE_WITHER_SMOKE.get(),
                                         x + (world.random.nextGaussian() * spread),
                                         y + (world.random.nextGaussian() * spread),
                                         z + (world.random.nextGaussian() * spread),
