@@ -1,7 +1,6 @@
 package net.quatevan.fierrosworld.mixin;
 
 import net.quatevan.fierrosworld.particle.ModParticles;
-import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
@@ -33,12 +32,12 @@ public abstract class EntityMixin {
         Vec3 vec3 = this.self().getDeltaMovement();
         float entityScale = this.self().getDimensions(self().getPose()).width() * 15.0F;
 
-        level().addParticle((ParticleOptions) ModParticles.WATER_RIPPLE.get(),self().getX(),surfaceY + (float) 0.99, self().getZ(),entityScale, 0,0);
+        level().addParticle(ModParticles.WATER_RIPPLE.get(),self().getX(),surfaceY + 0.99F, self().getZ(),entityScale, 0,0);
         if (self().getDeltaMovement().y <= -0.30000001192092896D) {
-            for(int i = 0; (float)i < 1.0F + entityScale * 5.0F; ++i) {
-                double offsetX = (this.random.nextDouble() * 2.0D - 1.0D) * (double)this.dimensions.width();
-                double offsetZ = (this.random.nextDouble() * 2.0D - 1.0D) * (double)this.dimensions.width();
-                level().addParticle((ParticleOptions) ModParticles.MOD_WATER_SPLASH.get(), self().getX() + offsetX, surfaceY + 1.05F, self().getZ() + offsetZ, vec3.x, vec3.y, vec3.z);
+            for(int i = 0; i < 1.0F + entityScale * 5.0F; ++i) {
+                double offsetX = (this.random.nextDouble() * 2.0D - 1.0D) * this.dimensions.width();
+                double offsetZ = (this.random.nextDouble() * 2.0D - 1.0D) * this.dimensions.width();
+                level().addParticle(ModParticles.MOD_WATER_SPLASH.get(), self().getX() + offsetX, surfaceY + 1.05F, self().getZ() + offsetZ, vec3.x, vec3.y, vec3.z);
             }
         }
     }

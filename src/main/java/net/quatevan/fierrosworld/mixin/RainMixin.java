@@ -7,11 +7,8 @@ import net.minecraft.client.ParticleStatus;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.LevelRenderer;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.tags.FluidTags;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.level.material.FluidState;
 
@@ -33,30 +30,29 @@ public abstract class RainMixin {
         if (mc.options.particles().get() == ParticleStatus.MINIMAL)
             return;
 
-        float rainLevel = ((Level)(Object)level).getRainLevel(1.0f) / (Minecraft.useFancyGraphics() ? 1.0f : 2.0f);
+        float rainLevel = level.getRainLevel(1.0f) / (Minecraft.useFancyGraphics() ? 1.0f : 2.0f);
         if (rainLevel <= 0.0f)
             return;
 
         BlockPos camPos = BlockPos.containing(camera.getPosition());
-        RandomSource random = RandomSource.create((((Level)(Object)level).getGameTime()) * 312987231L);
+        RandomSource random = RandomSource.create(level.getGameTime() * 312987231L);
 
         int count = (int) (100.0f * rainLevel * rainLevel) / (mc.options.particles().get() == ParticleStatus.DECREASED ? 2 : 1);
         for (int j = 0; j < count; j++) {
             int dx = random.nextInt(21) - 10;
             int dz = random.nextInt(21) - 10;
 
-            BlockPos rainPos = ((Level)(Object)level).getHeightmapPos(Heightmap.Types.MOTION_BLOCKING, camPos.offset(dx, 0, dz));
+            BlockPos rainPos = level.getHeightmapPos(Heightmap.Types.MOTION_BLOCKING, camPos.offset(dx, 0, dz));
 
-            if (rainPos.getY() > ((Level)(Object)level).getMinBuildHeight() && rainPos.getY() <= camPos.getY() + 10 && rainPos.getY() >= camPos.getY() - 10) {
+            if (rainPos.getY() > level.getMinBuildHeight() && rainPos.getY() <= camPos.getY() + 10 && rainPos.getY() >= camPos.getY() - 10) {
                 BlockPos posBelow = rainPos.below();
-                ((Level)(Object)level).getBlockState(posBelow);
-                FluidState fluidstate = ((Level)(Object)level).getFluidState(posBelow);
+                FluidState fluidstate = level.getFluidState(posBelow);
 
                 if (fluidstate.is(FluidTags.WATER)) {
                     double px = posBelow.getX() + random.nextDouble();
-                    double py = posBelow.getY() + fluidstate.getHeight((BlockGetter) ((Level)(Object)level), posBelow);
+                    double py = posBelow.getY() + fluidstate.getHeight(level, posBelow);
                     double pz = posBelow.getZ() + random.nextDouble();
-                    ((Level)(Object)level).addParticle((ParticleOptions) ModParticles.WATER_RIPPLE.get(), px, py, pz, 1, 0, 0);
+                    level.addParticle(ModParticles.WATER_RIPPLE.get(), px, py, pz, 1, 0, 0);
                 }
             }
         }
