@@ -22,9 +22,9 @@ public class ModSplashParticle extends WaterDropParticle {
 
     protected ModSplashParticle(ClientLevel level, double x, double y, double z, double xSpeed, double acceleration, double zSpeed) {
         super(level, x, y, z);
-        this.rCol = (float) FastColor.ARGB32.red(COLOR_RGB24) / 255.0F;
-        this.gCol = (float)FastColor.ARGB32.green(COLOR_RGB24) / 255.0F;
-        this.bCol = (float)FastColor.ARGB32.blue(COLOR_RGB24) / 255.0F;
+        this.rCol = FastColor.ARGB32.red(COLOR_RGB24) / 255.0F;
+        this.gCol = FastColor.ARGB32.green(COLOR_RGB24) / 255.0F;
+        this.bCol = FastColor.ARGB32.blue(COLOR_RGB24) / 255.0F;
         this.gravity = 0.04F;
         this.acceleration = (float) acceleration;
         this.lifetime = 20;
@@ -48,18 +48,18 @@ public class ModSplashParticle extends WaterDropParticle {
         if (this.lifetime-- <= 0) {
             this.remove();
         } else {
-            this.yd -= (double)this.gravity;
+            this.yd -= this.gravity;
             this.move(this.xd, this.yd, this.zd);
-            this.xd *= (double)0.98F;
+            this.xd *= 0.98F;
             // Vertical damping comes from the acceleration argument: 0.98 * -(a * 0.8). With a =
             // -1 that is 0.784; with a = 0 vertical speed is zeroed every tick. A negative a is
             // needed for damping and a positive one flips the sign.
-            float f = 0.98F * (-(this.acceleration * 0.8F));
+            float damping = 0.98F * (-(this.acceleration * 0.8F));
             // Caps the factor at 1.1 so a large negative acceleration cannot make vertical speed
             // grow without bound.
-            f = Math.min(f, 1.1F);
-            this.yd *= (double)f;
-            this.zd *= (double)0.98F;
+            damping = Math.min(damping, 1.1F);
+            this.yd *= damping;
+            this.zd *= 0.98F;
 
             BlockPos blockPos = BlockPos.containing(this.x, this.y, this.z);
 
@@ -72,8 +72,8 @@ public class ModSplashParticle extends WaterDropParticle {
             // Water and ground checks both run in the same tick, so remove() may be called twice.
             if (this.onGround) {
                 this.remove();
-                this.xd *= (double)0.7F;
-                this.zd *= (double)0.7F;
+                this.xd *= 0.7F;
+                this.zd *= 0.7F;
             }
         }
     }
