@@ -31,14 +31,14 @@ public class LightningC2SPacket {
 
         double damage = power * damageAmplifier;
 
-        LightningBolt lightning_bolt = new LightningBolt(EntityType.LIGHTNING_BOLT, level);
+        LightningBolt lightningBolt = new LightningBolt(EntityType.LIGHTNING_BOLT, level);
 
-        lightning_bolt.setPos(ChargeItem.lightningTargetPos.getX(), ChargeItem.lightningTargetPos.getY(), ChargeItem.lightningTargetPos.getZ());
-        lightning_bolt.noCulling = true;
+        lightningBolt.setPos(ChargeItem.lightningTargetPos.getX(), ChargeItem.lightningTargetPos.getY(), ChargeItem.lightningTargetPos.getZ());
+        lightningBolt.noCulling = true;
 
-        lightning_bolt.setDamage((float) damage);
+        lightningBolt.setDamage((float) damage);
 
-        level.addFreshEntity(lightning_bolt);
+        level.addFreshEntity(lightningBolt);
 
         context.setPacketHandled(true);
     }

@@ -2,7 +2,6 @@ package net.quatevan.fierrosworld.networking.packet;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraftforge.event.network.CustomPayloadEvent;
@@ -19,7 +18,6 @@ public class ResetPlayerAttributesC2SPacket {
 
     public void handle(CustomPayloadEvent.Context context){
         ServerPlayer player = context.getSender();
-        ServerLevel level = player.serverLevel();
 
         player.getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(0.1D);
         player.getAttribute(Attributes.SCALE).setBaseValue(1.0D);

@@ -25,9 +25,6 @@ public class SetExtraHealthC2SPacket {
     }
 
     public void handle(CustomPayloadEvent.Context context){
-
-        context.getSender();
-
         if (entity != null){
             entity.getCapability(PlayerExtraHealthProvider.PLAYER_EXTRA_HEALTH).ifPresent(extraHealth -> {
                 extraHealth.setMaxExtraHealth(amount);

@@ -4,7 +4,6 @@ import net.quatevan.fierrosworld.capabilities.PlayerDemonBeast;
 import net.quatevan.fierrosworld.capabilities.PlayerDemonBeastProvider;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraftforge.event.network.CustomPayloadEvent;
@@ -21,12 +20,11 @@ public class SetPlayerAttributesC2SPacket {
 
     public void handle(CustomPayloadEvent.Context context){
         ServerPlayer player = context.getSender();
-        ServerLevel level = player.serverLevel();
 
         if (player.getCapability(PlayerDemonBeastProvider.PLAYER_BEAST_NAME).isPresent()) {
-            String beastname = player.getCapability(PlayerDemonBeastProvider.PLAYER_BEAST_NAME).map(PlayerDemonBeast::getBeastName)
+            String beastName = player.getCapability(PlayerDemonBeastProvider.PLAYER_BEAST_NAME).map(PlayerDemonBeast::getBeastName)
                     .orElseThrow(() -> new NullPointerException("Nao tem capabilidade"));
-            if (beastname.equals("Wither")){
+            if (beastName.equals("Wither")){
                 player.getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(0.2D);
                 player.getAttribute(Attributes.SCALE).setBaseValue(2.0D);
                 player.getAbilities().mayfly = true;

@@ -31,16 +31,16 @@ public class SonicBoomC2SPacket {
 
         double damage = power * damageAmplifier;
 
-        SonicBoomEntity sonic_boom = new SonicBoomEntity(ModEntities.SONIC_BOOM_ENTITY.get(), level);
+        SonicBoomEntity sonicBoom = new SonicBoomEntity(ModEntities.SONIC_BOOM_ENTITY.get(), level);
 
         Vec3 lookDirection = player.getLookAngle();
 
-        sonic_boom.setPos(player.getX(), player.getY() + 1.5, player.getZ());
-        sonic_boom.setDeltaMovement(lookDirection.x * 2.5, lookDirection.y * 2.5, lookDirection.z * 2.5);
-        sonic_boom.setPlayer(player);
-        sonic_boom.setDamage((float) damage);
+        sonicBoom.setPos(player.getX(), player.getY() + 1.5, player.getZ());
+        sonicBoom.setDeltaMovement(lookDirection.x * 2.5, lookDirection.y * 2.5, lookDirection.z * 2.5);
+        sonicBoom.setPlayer(player);
+        sonicBoom.setDamage((float) damage);
 
-        level.addFreshEntity(sonic_boom);
+        level.addFreshEntity(sonicBoom);
 
 
         context.setPacketHandled(true);

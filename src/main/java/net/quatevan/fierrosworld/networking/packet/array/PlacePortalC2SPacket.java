@@ -6,7 +6,6 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.event.network.CustomPayloadEvent;
@@ -46,7 +45,7 @@ public class PlacePortalC2SPacket {
         int radius = 6;
         int numPillars = 8;
 
-        world.setBlockAndUpdate(center, ((Block) ModBlocks.ARRAY_BLOCK.get()).defaultBlockState());
+        world.setBlockAndUpdate(center, ModBlocks.ARRAY_BLOCK.get().defaultBlockState());
 
         for (int i = 0; i < numPillars; i++) {
             double angle = Math.toRadians(i * (360.0 / numPillars));

@@ -1,6 +1,5 @@
 package net.quatevan.fierrosworld.networking.packet.demonbeast;
 
-import net.quatevan.fierrosworld.capabilities.PlayerDemonBeast;
 import net.quatevan.fierrosworld.capabilities.PlayerDemonBeastProvider;
 import net.quatevan.fierrosworld.networking.PacketHandler;
 import net.minecraft.network.FriendlyByteBuf;
@@ -26,8 +25,7 @@ public class SetDemonBeastC2SPacket {
     public void handle(CustomPayloadEvent.Context context) {
         ServerPlayer player = context.getSender();
 
-        player.getCapability(PlayerDemonBeastProvider.PLAYER_BEAST_NAME).ifPresent(capability -> {
-            PlayerDemonBeast demonBeast = (PlayerDemonBeast) capability;
+        player.getCapability(PlayerDemonBeastProvider.PLAYER_BEAST_NAME).ifPresent(demonBeast -> {
             demonBeast.setBeastName(name);
             System.out.println("Fundiu a alma com " + name);
             PacketHandler.sendToPlayer(new DemonBeastSyncDataS2CPacket(demonBeast.getBeastName()), player);

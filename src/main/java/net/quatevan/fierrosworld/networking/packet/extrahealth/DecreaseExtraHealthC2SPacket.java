@@ -2,7 +2,6 @@ package net.quatevan.fierrosworld.networking.packet.extrahealth;
 
 import java.util.UUID;
 
-import net.quatevan.fierrosworld.capabilities.PlayerExtraHealth;
 import net.quatevan.fierrosworld.capabilities.PlayerExtraHealthProvider;
 import net.quatevan.fierrosworld.networking.PacketHandler;
 import net.minecraft.network.FriendlyByteBuf;
@@ -44,16 +43,14 @@ public class DecreaseExtraHealthC2SPacket {
         // Only an entity within the sender's reach, and never by a negative amount.
         if (entity != null && player.canInteractWithEntity(entity, 1.0)) {
             if (entity instanceof ServerPlayer target) {
-                target.getCapability(PlayerExtraHealthProvider.PLAYER_EXTRA_HEALTH).ifPresent(capability -> {
-                    PlayerExtraHealth extraHealth = (PlayerExtraHealth) capability;
+                target.getCapability(PlayerExtraHealthProvider.PLAYER_EXTRA_HEALTH).ifPresent(extraHealth -> {
                     extraHealth.subExtraHealth((int) Math.max(amount, 0));
                     target.sendSystemMessage(Component.literal("Vida extra é " + extraHealth.getExtraHealth()));
 
                     PacketHandler.sendToPlayer(new ExtraHealthDataSyncS2CPacket(extraHealth.getExtraHealth(), extraHealth.getMaxExtraHealth()), target);
                 });
             } else {
-                entity.getCapability(PlayerExtraHealthProvider.PLAYER_EXTRA_HEALTH).ifPresent(capability -> {
-                    PlayerExtraHealth extraHealth = (PlayerExtraHealth) capability;
+                entity.getCapability(PlayerExtraHealthProvider.PLAYER_EXTRA_HEALTH).ifPresent(extraHealth -> {
                     extraHealth.subExtraHealth((int) Math.max(amount, 0));
                     entity.sendSystemMessage(Component.literal("Vida extra é " + extraHealth.getExtraHealth()));
                 });

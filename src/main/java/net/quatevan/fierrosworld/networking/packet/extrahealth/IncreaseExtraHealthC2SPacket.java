@@ -1,6 +1,5 @@
 package net.quatevan.fierrosworld.networking.packet.extrahealth;
 
-import net.quatevan.fierrosworld.capabilities.PlayerExtraHealth;
 import net.quatevan.fierrosworld.capabilities.PlayerExtraHealthProvider;
 import net.quatevan.fierrosworld.networking.PacketHandler;
 import net.minecraft.network.FriendlyByteBuf;
@@ -27,8 +26,7 @@ public class IncreaseExtraHealthC2SPacket {
     public void handle(CustomPayloadEvent.Context context) {
         ServerPlayer player = context.getSender();
 
-        player.getCapability(PlayerExtraHealthProvider.PLAYER_EXTRA_HEALTH).ifPresent(capability -> {
-            PlayerExtraHealth extraHealth = (PlayerExtraHealth) capability;
+        player.getCapability(PlayerExtraHealthProvider.PLAYER_EXTRA_HEALTH).ifPresent(extraHealth -> {
             // A client may only ask for the regrowth its tick gives: one point, at full health.
             if (player.getHealth() == player.getMaxHealth()) {
                 extraHealth.addExtraHealth(Mth.clamp(Math.round(amount), 0, 1));

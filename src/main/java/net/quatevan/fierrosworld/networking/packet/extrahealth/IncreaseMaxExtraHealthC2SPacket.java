@@ -1,6 +1,5 @@
 package net.quatevan.fierrosworld.networking.packet.extrahealth;
 
-import net.quatevan.fierrosworld.capabilities.PlayerExtraHealth;
 import net.quatevan.fierrosworld.capabilities.PlayerExtraHealthProvider;
 import net.quatevan.fierrosworld.networking.PacketHandler;
 import net.minecraft.network.FriendlyByteBuf;
@@ -26,8 +25,7 @@ public class IncreaseMaxExtraHealthC2SPacket {
     public void handle(CustomPayloadEvent.Context context) {
         ServerPlayer player = context.getSender();
 
-        player.getCapability(PlayerExtraHealthProvider.PLAYER_EXTRA_HEALTH).ifPresent(capability -> {
-            PlayerExtraHealth extraHealth = (PlayerExtraHealth) capability;
+        player.getCapability(PlayerExtraHealthProvider.PLAYER_EXTRA_HEALTH).ifPresent(extraHealth -> {
             extraHealth.setMaxExtraHealth(Math.round(extraHealth.getMaxExtraHealth() + amount));
             PacketHandler.sendToPlayer(new ExtraHealthDataSyncS2CPacket(extraHealth.getExtraHealth(), extraHealth.getMaxExtraHealth()), player);
 

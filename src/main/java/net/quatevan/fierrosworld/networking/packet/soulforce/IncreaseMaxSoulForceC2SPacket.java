@@ -1,6 +1,5 @@
 package net.quatevan.fierrosworld.networking.packet.soulforce;
 
-import net.quatevan.fierrosworld.capabilities.PlayerSoulForce;
 import net.quatevan.fierrosworld.capabilities.PlayerSoulForceProvider;
 import net.quatevan.fierrosworld.networking.PacketHandler;
 import net.minecraft.network.FriendlyByteBuf;
@@ -21,8 +20,7 @@ public class IncreaseMaxSoulForceC2SPacket {
     public void handle(CustomPayloadEvent.Context context) {
         ServerPlayer player = context.getSender();
 
-        player.getCapability(PlayerSoulForceProvider.PLAYER_SOUL_FORCE).ifPresent(capability -> {
-            PlayerSoulForce soulForce = (PlayerSoulForce) capability;
+        player.getCapability(PlayerSoulForceProvider.PLAYER_SOUL_FORCE).ifPresent(soulForce -> {
             soulForce.addMaxSoulForce(1);
             PacketHandler.sendToPlayer(new SoulForceSyncDataS2CPacket(soulForce.getSoulForce(), soulForce.getMaxSoulForce()), player);
         });

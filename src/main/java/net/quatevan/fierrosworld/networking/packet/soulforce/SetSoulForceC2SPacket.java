@@ -1,6 +1,5 @@
 package net.quatevan.fierrosworld.networking.packet.soulforce;
 
-import net.quatevan.fierrosworld.capabilities.PlayerSoulForce;
 import net.quatevan.fierrosworld.capabilities.PlayerSoulForceProvider;
 import net.quatevan.fierrosworld.networking.PacketHandler;
 import net.minecraft.network.FriendlyByteBuf;
@@ -26,8 +25,7 @@ public class SetSoulForceC2SPacket {
     public void handle(CustomPayloadEvent.Context context) {
         ServerPlayer player = context.getSender();
 
-        player.getCapability(PlayerSoulForceProvider.PLAYER_SOUL_FORCE).ifPresent(capability -> {
-            PlayerSoulForce soulForce = (PlayerSoulForce) capability;
+        player.getCapability(PlayerSoulForceProvider.PLAYER_SOUL_FORCE).ifPresent(soulForce -> {
             // Emptied first, then refilled by the amount, so the capability's own bounds apply.
             soulForce.subSoulForce(soulForce.getSoulForce());
             soulForce.addSoulForce(Math.round(amount));
