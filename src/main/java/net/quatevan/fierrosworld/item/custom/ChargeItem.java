@@ -1,5 +1,6 @@
 package net.quatevan.fierrosworld.item.custom;
 
+import net.quatevan.fierrosworld.capabilities.PlayerSoulForce;
 import net.quatevan.fierrosworld.capabilities.PlayerSoulForceProvider;
 import net.quatevan.fierrosworld.entity.ModEntities;
 import net.quatevan.fierrosworld.entity.custom.SonicBoomEntity;
@@ -48,8 +49,8 @@ public class ChargeItem extends Item {
 
     public static ItemAttributeModifiers createAttributes() {
         return ItemAttributeModifiers.builder()
-                .add(Attributes.ATTACK_DAMAGE, new AttributeModifier(BASE_ATTACK_DAMAGE_UUID, "Tool modifier", (double)749, AttributeModifier.Operation.ADD_VALUE), EquipmentSlotGroup.MAINHAND)
-                .add(Attributes.ATTACK_SPEED, new AttributeModifier(BASE_ATTACK_SPEED_UUID, "Tool modifier", (double)-2.9F, AttributeModifier.Operation.ADD_VALUE), EquipmentSlotGroup.MAINHAND)
+                .add(Attributes.ATTACK_DAMAGE, new AttributeModifier(BASE_ATTACK_DAMAGE_UUID, "Tool modifier", 749, AttributeModifier.Operation.ADD_VALUE), EquipmentSlotGroup.MAINHAND)
+                .add(Attributes.ATTACK_SPEED, new AttributeModifier(BASE_ATTACK_SPEED_UUID, "Tool modifier", -2.9F, AttributeModifier.Operation.ADD_VALUE), EquipmentSlotGroup.MAINHAND)
                 .build();
     }
 
@@ -61,20 +62,20 @@ public class ChargeItem extends Item {
     }
 
     @Override
-    public void releaseUsing(ItemStack stack, Level level, LivingEntity livingEntity, int timeCharged) {
+    public void releaseUsing(ItemStack stack, Level level, LivingEntity livingEntity, int timeLeft) {
         if(livingEntity instanceof Player player) {
-            int i = this.getUseDuration(stack) - timeCharged;
-            if (i >= CHARGE_THRESHOLD_TIME && player.getCapability(PlayerSoulForceProvider.PLAYER_SOUL_FORCE).isPresent()) {
+            int chargeTime = this.getUseDuration(stack) - timeLeft;
+            if (chargeTime >= CHARGE_THRESHOLD_TIME && player.getCapability(PlayerSoulForceProvider.PLAYER_SOUL_FORCE).isPresent()) {
 
                 //current and max soul force
-                float SF = (int) player.getCapability(PlayerSoulForceProvider.PLAYER_SOUL_FORCE)
-                        .map(graph -> graph.getSoulForce()).orElseThrow(()
+                float currentSoulForce = player.getCapability(PlayerSoulForceProvider.PLAYER_SOUL_FORCE)
+                        .map(PlayerSoulForce::getSoulForce).orElseThrow(()
                                 -> new NullPointerException("Nao tem capabilidade"));
-                float maxSF = (int) player.getCapability(PlayerSoulForceProvider.PLAYER_SOUL_FORCE)
-                        .map(graph -> graph.getMaxSoulForce())
+                float maxSoulForce = player.getCapability(PlayerSoulForceProvider.PLAYER_SOUL_FORCE)
+                        .map(PlayerSoulForce::getMaxSoulForce)
                         .orElseThrow(() -> new NullPointerException("Nao tem capabilidade"));
 
-                if (SF >= maxSF * 0.2 && this == ModItems.TGMSWORD.get()) {
+                if (currentSoulForce >= maxSoulForce * 0.2 && this == ModItems.TGMSWORD.get()) {
 
                     BlockHitResult rayTraceResult = (BlockHitResult) player.pick(100, 1F, false);
 
@@ -87,13 +88,13 @@ public class ChargeItem extends Item {
                             LightningBolt lightningBolt = new LightningBolt(EntityType.LIGHTNING_BOLT, level);
                             lightningBolt.setPos(lightningTargetPos.getX(), lightningTargetPos.getY(), lightningTargetPos.getZ());
                             lightningBolt.noCulling = true;
-                            lightningBolt.setDamage(maxSF * 0.03f);
+                            lightningBolt.setDamage(maxSoulForce * 0.03f);
                             level.addFreshEntity(lightningBolt);
-                            takeSoulForce(serverPlayer, maxSF * (float) 0.2);
+                            takeSoulForce(serverPlayer, maxSoulForce * 0.2f);
                         }
                     }
                 }
-                if (SF > 40 && this == ModItems.WARDEN_BLADE.get()) {
+                if (currentSoulForce > 40 && this == ModItems.WARDEN_BLADE.get()) {
                     player.playSound(SoundEvents.WARDEN_SONIC_BOOM);
                     player.getCooldowns().addCooldown(ModItems.WARDEN_BLADE.get(), 200);
                     if (player instanceof ServerPlayer serverPlayer) {
@@ -102,14 +103,14 @@ public class ChargeItem extends Item {
                         sonicBoom.setPos(player.getX(), player.getY() + 1.5, player.getZ());
                         sonicBoom.setDeltaMovement(lookDirection.x * 2.5, lookDirection.y * 2.5, lookDirection.z * 2.5);
                         sonicBoom.setPlayer(serverPlayer);
-                        sonicBoom.setDamage(maxSF * 0.01f);
+                        sonicBoom.setDamage(maxSoulForce * 0.01f);
                         level.addFreshEntity(sonicBoom);
                         takeSoulForce(serverPlayer, 40);
                     }
                 }
             }
         }
-        super.releaseUsing(stack, level, livingEntity, timeCharged);
+        super.releaseUsing(stack, level, livingEntity, timeLeft);
     }
 
     private static void takeSoulForce(ServerPlayer player, float amount) {
@@ -123,8 +124,8 @@ public class ChargeItem extends Item {
     public void onUseTick(Level level, LivingEntity livingEntity, ItemStack stack, int count) {
         super.onUseTick(level, livingEntity, stack, count);
         if(livingEntity instanceof Player player) {
-            int i = this.getUseDuration(stack) - count;
-            if(i == CHARGE_THRESHOLD_TIME) {
+            int chargeTime = this.getUseDuration(stack) - count;
+            if(chargeTime == CHARGE_THRESHOLD_TIME) {
                 player.playSound(SoundEvents.AMETHYST_BLOCK_PLACE);
             }
         }

@@ -1,6 +1,8 @@
 package net.quatevan.fierrosworld.item.custom;
 
+import net.quatevan.fierrosworld.capabilities.PlayerExtraHealth;
 import net.quatevan.fierrosworld.capabilities.PlayerExtraHealthProvider;
+import net.quatevan.fierrosworld.capabilities.PlayerSoulForce;
 import net.quatevan.fierrosworld.capabilities.PlayerSoulForceProvider;
 import net.quatevan.fierrosworld.item.ModItems;
 import net.quatevan.fierrosworld.networking.PacketHandler;
@@ -26,17 +28,17 @@ public class ConsumableItem extends Item {
 
         if (this == ModItems.LIFE_ELIXIR.get() && player.getCapability(PlayerExtraHealthProvider.PLAYER_EXTRA_HEALTH).isPresent()) {
             //current and max extra health
-            float HP = (int) player.getCapability(PlayerExtraHealthProvider.PLAYER_EXTRA_HEALTH)
-                    .map(graph -> graph.getExtraHealth()).orElseThrow(()
+            float currentExtraHealth = player.getCapability(PlayerExtraHealthProvider.PLAYER_EXTRA_HEALTH)
+                    .map(PlayerExtraHealth::getExtraHealth).orElseThrow(()
                             -> new NullPointerException("Nao tem capabilidade"));
-            float maxHP = (int) player.getCapability(PlayerExtraHealthProvider.PLAYER_EXTRA_HEALTH)
-                    .map(graph -> graph.getMaxExtraHealth())
+            float maxExtraHealth = player.getCapability(PlayerExtraHealthProvider.PLAYER_EXTRA_HEALTH)
+                    .map(PlayerExtraHealth::getMaxExtraHealth)
                     .orElseThrow(() -> new NullPointerException("Nao tem capabilidade"));
-            if(HP < maxHP) {
+            if(currentExtraHealth < maxExtraHealth) {
                 // The server fills extra health itself and sends it to the player's client.
                 if (player instanceof ServerPlayer serverPlayer) {
                     player.getCapability(PlayerExtraHealthProvider.PLAYER_EXTRA_HEALTH).ifPresent(extraHealth -> {
-                        extraHealth.addExtraHealth(Math.round(maxHP));
+                        extraHealth.addExtraHealth(Math.round(maxExtraHealth));
                         PacketHandler.sendToPlayer(new ExtraHealthDataSyncS2CPacket(extraHealth.getExtraHealth(), extraHealth.getMaxExtraHealth()), serverPlayer);
                     });
                 }
@@ -48,17 +50,17 @@ public class ConsumableItem extends Item {
 
         } else if (this == ModItems.SOUL_ELIXIR.get() && player.getCapability(PlayerSoulForceProvider.PLAYER_SOUL_FORCE).isPresent())  {
             //current and max soul force
-            float SF = (int) player.getCapability(PlayerSoulForceProvider.PLAYER_SOUL_FORCE)
-                    .map(graph -> graph.getSoulForce()).orElseThrow(()
+            float currentSoulForce = player.getCapability(PlayerSoulForceProvider.PLAYER_SOUL_FORCE)
+                    .map(PlayerSoulForce::getSoulForce).orElseThrow(()
                             -> new NullPointerException("Nao tem capabilidade"));
-            float maxSF = (int) player.getCapability(PlayerSoulForceProvider.PLAYER_SOUL_FORCE)
-                    .map(graph -> graph.getMaxSoulForce())
+            float maxSoulForce = player.getCapability(PlayerSoulForceProvider.PLAYER_SOUL_FORCE)
+                    .map(PlayerSoulForce::getMaxSoulForce)
                     .orElseThrow(() -> new NullPointerException("Nao tem capabilidade"));
 
-            if(SF < maxSF) {
+            if(currentSoulForce < maxSoulForce) {
                 if (player instanceof ServerPlayer serverPlayer) {
                     player.getCapability(PlayerSoulForceProvider.PLAYER_SOUL_FORCE).ifPresent(soulForce -> {
-                        soulForce.addSoulForce(Math.round(maxSF));
+                        soulForce.addSoulForce(Math.round(maxSoulForce));
                         PacketHandler.sendToPlayer(new SoulForceSyncDataS2CPacket(soulForce.getSoulForce(), soulForce.getMaxSoulForce()), serverPlayer);
                     });
                 }

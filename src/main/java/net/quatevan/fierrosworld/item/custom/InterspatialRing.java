@@ -43,22 +43,22 @@ public class InterspatialRing extends Item {
                 return false;
             } else {
                 ItemStack itemstack = pSlot.getItem();
-                InterspatialRingContents.Mutable ringcontents$mutable = new InterspatialRingContents.Mutable(ringcontents);
+                InterspatialRingContents.Mutable mutableContents = new InterspatialRingContents.Mutable(ringcontents);
                 if (itemstack.isEmpty()) {
                     this.playRemoveOneSound(pPlayer);
-                    ItemStack itemstack1 = ringcontents$mutable.removeOne();
-                    if (itemstack1 != null) {
-                        ItemStack itemstack2 = pSlot.safeInsert(itemstack1);
-                        ringcontents$mutable.tryInsert(itemstack2);
+                    ItemStack removed = mutableContents.removeOne();
+                    if (removed != null) {
+                        ItemStack leftover = pSlot.safeInsert(removed);
+                        mutableContents.tryInsert(leftover);
                     }
                 } else if (itemstack.getItem().canFitInsideContainerItems()) {
-                    int i = ringcontents$mutable.tryTransfer(pSlot, pPlayer);
-                    if (i > 0) {
+                    int inserted = mutableContents.tryTransfer(pSlot, pPlayer);
+                    if (inserted > 0) {
                         this.playInsertSound(pPlayer);
                     }
                 }
 
-                pStack.set(ModDataComponentTypes.RING_CONTENTS.get(), ringcontents$mutable.toImmutable());
+                pStack.set(ModDataComponentTypes.RING_CONTENTS.get(), mutableContents.toImmutable());
                 return true;
             }
         }
@@ -73,21 +73,21 @@ public class InterspatialRing extends Item {
             if (ringcontents == null) {
                 return false;
             } else {
-                InterspatialRingContents.Mutable ringcontents$mutable = new InterspatialRingContents.Mutable(ringcontents);
+                InterspatialRingContents.Mutable mutableContents = new InterspatialRingContents.Mutable(ringcontents);
                 if (pOther.isEmpty()) {
-                    ItemStack itemstack = ringcontents$mutable.removeOne();
+                    ItemStack itemstack = mutableContents.removeOne();
                     if (itemstack != null) {
                         this.playRemoveOneSound(pPlayer);
                         pCarriedItemSlotAccess.set(itemstack);
                     }
                 } else {
-                    int i = ringcontents$mutable.tryInsert(pOther);
-                    if (i > 0) {
+                    int inserted = mutableContents.tryInsert(pOther);
+                    if (inserted > 0) {
                         this.playInsertSound(pPlayer);
                     }
                 }
 
-                pStack.set(ModDataComponentTypes.RING_CONTENTS.get(), ringcontents$mutable.toImmutable());
+                pStack.set(ModDataComponentTypes.RING_CONTENTS.get(), mutableContents.toImmutable());
                 return true;
             }
         } else {
@@ -130,8 +130,8 @@ public class InterspatialRing extends Item {
         if (ringcontents != null && !ringcontents.isEmpty()) {
             pStack.set(ModDataComponentTypes.RING_CONTENTS.get(), InterspatialRingContents.EMPTY);
             if (pPlayer instanceof ServerPlayer) {
-                ringcontents.itemsCopy().forEach((p_228743_) -> {
-                    pPlayer.drop(p_228743_, true);
+                ringcontents.itemsCopy().forEach((stack) -> {
+                    pPlayer.drop(stack, true);
                 });
             }
 
@@ -146,8 +146,8 @@ public class InterspatialRing extends Item {
 
         InterspatialRingContents ringcontents = pStack.get(ModDataComponentTypes.RING_CONTENTS.get());
         if (ringcontents != null) {
-            int i = Mth.mulAndTruncate(ringcontents.weight(), TOOLTIP_MAX_WEIGHT);
-            pTooltipComponents.add(Component.translatable("item.minecraft.bundle.fullness", i, 640).withStyle(ChatFormatting.GRAY));
+            int fullness = Mth.mulAndTruncate(ringcontents.weight(), TOOLTIP_MAX_WEIGHT);
+            pTooltipComponents.add(Component.translatable("item.minecraft.bundle.fullness", fullness, 640).withStyle(ChatFormatting.GRAY));
 
             for (ItemStack stack : ringcontents.items()) {
                 Component itemText = Component.literal(stack.getHoverName().getString() + " x" + stack.getCount()).withStyle(ChatFormatting.AQUA);
