@@ -38,13 +38,13 @@ public class BlueArmedApeModel extends GeoModel<BlueArmedApeEntity> {
 
         // Yaw is clamped to ±30° and pitch to -25°..45°, so the head cannot twist past the body.
         // For example, a yaw of 50° becomes 30°, which is about 0.52 rad.
-        float headX = Mth.clamp(extraData.netHeadYaw(), -30f, 30f);
-        float headY = Mth.clamp(extraData.headPitch(), -25f, 45f);
+        float headYaw = Mth.clamp(extraData.netHeadYaw(), -30f, 30f);
+        float headPitch = Mth.clamp(extraData.headPitch(), -25f, 45f);
 
         // The geometry file must contain a bone named "head".
         GeoBone head = this.getAnimationProcessor().getBone("head");
-        head.setRotX(headY * Mth.DEG_TO_RAD);
-        head.setRotY(headX * Mth.DEG_TO_RAD);
+        head.setRotX(headPitch * Mth.DEG_TO_RAD);
+        head.setRotY(headYaw * Mth.DEG_TO_RAD);
 
         // Called after setting the rotations, so the head-bone edits are in place before the base
         // processing runs.

@@ -37,14 +37,14 @@ public class GiantBlueArmedApeModel extends GeoModel<GiantBlueArmedApeEntity> {
 
         // The same clamps as the regular ape: yaw ±30°, pitch -25°..45°, converted to radians
         // below.
-        float headX = Mth.clamp(extraData.netHeadYaw(), -30f, 30f);
-        float headY = Mth.clamp(extraData.headPitch(), -25f, 45f);
+        float headYaw = Mth.clamp(extraData.netHeadYaw(), -30f, 30f);
+        float headPitch = Mth.clamp(extraData.headPitch(), -25f, 45f);
 
         // Here head look is applied to the "neck" bone, which must exist in the shared geometry
         // file.
         GeoBone head = this.getAnimationProcessor().getBone("neck");
-        head.setRotX(headY * Mth.DEG_TO_RAD);
-        head.setRotY(headX * Mth.DEG_TO_RAD);
+        head.setRotX(headPitch * Mth.DEG_TO_RAD);
+        head.setRotY(headYaw * Mth.DEG_TO_RAD);
 
         // Runs after the bone edits so they are included in this frame's pose.
         super.setCustomAnimations(pAnimatable, pInstanceId, pAnimationState);

@@ -35,14 +35,14 @@ public class HornedSheepModel extends GeoModel<HornedSheepEntity> {
         EntityModelData extraData = animationState.getData(DataTickets.ENTITY_MODEL_DATA);
 
         // Yaw is limited to ±30° and pitch to -25°..45° before conversion to radians.
-        float headX = Mth.clamp(extraData.netHeadYaw(), -30f, 30f);
-        float headY = Mth.clamp(extraData.headPitch(), -25f, 45f);
+        float headYaw = Mth.clamp(extraData.netHeadYaw(), -30f, 30f);
+        float headPitch = Mth.clamp(extraData.headPitch(), -25f, 45f);
 
         GeoBone root = this.getAnimationProcessor().getBone("root");
         // Head look rotates the "neck" bone.
         GeoBone head = this.getAnimationProcessor().getBone("neck");
-        head.setRotX(headY * Mth.DEG_TO_RAD);
-        head.setRotY(headX * Mth.DEG_TO_RAD);
+        head.setRotX(headPitch * Mth.DEG_TO_RAD);
+        head.setRotY(headYaw * Mth.DEG_TO_RAD);
 
         // Scaling "root" doubles every child bone. This is set on every frame along with the
         // rotations.

@@ -7,6 +7,6 @@ import net.minecraft.client.animation.AnimationDefinition;
  * for now: the right length and looping, and no bone moves.
  */
 public class BeastWitherAnimations {
-	public static final AnimationDefinition DEMONBEAST_IDLE2 = AnimationDefinition.Builder.withLength(4.0F).looping()
+	public static final AnimationDefinition DEMONBEAST_IDLE = AnimationDefinition.Builder.withLength(4.0F).looping()
 			.build();
 }

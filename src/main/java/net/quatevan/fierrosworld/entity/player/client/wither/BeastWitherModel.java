@@ -544,7 +544,7 @@ public class BeastWitherModel<T extends Entity> extends HierarchicalModel<T> {
 		this.root.getAllParts().forEach(ModelPart::resetPose);
 		// The cast assumes every entity passed in is a BeastWither; any other entity type throws
 		// ClassCastException here.
-		this.animate(((BeastWither) entity).idleAnimationState, BeastWitherAnimations.DEMONBEAST_IDLE2, ageInTicks, 1F);
+		this.animate(((BeastWither) entity).idleAnimationState, BeastWitherAnimations.DEMONBEAST_IDLE, ageInTicks, 1F);
 	}
 
 	/**
@@ -552,11 +552,11 @@ public class BeastWitherModel<T extends Entity> extends HierarchicalModel<T> {
 	 * entity is not a BeastWither or has no player. setupAnim in this class does not call it.
 	 */
 	private void applyHeadRotation(Entity entity) {
-		if (!(entity instanceof BeastWither modPlayer)) {
+		if (!(entity instanceof BeastWither beastWither)) {
 			return;
 		}
 
-		Player player = modPlayer.player;
+		Player player = beastWither.player;
 
 		if (player == null) {
 			return;
@@ -569,10 +569,9 @@ public class BeastWitherModel<T extends Entity> extends HierarchicalModel<T> {
 		float pitchDegrees = Mth.clamp(player.getXRot(), -90, 90);
 
 		// Degrees to radians: 90 degrees becomes about 1.5708.
-		this.skull.yRot = yawDegrees * ((float) Math.PI / 180F);
-		// Both the negation and the -180 divisor flip the sign, so they cancel and xRot equals the
-		// pitch in radians; 30 degrees becomes about 0.5236.
-		this.skull.xRot = -(pitchDegrees * ((float) Math.PI / -180F));
+		this.skull.yRot = yawDegrees * Mth.DEG_TO_RAD;
+		// The pitch in radians; 30 degrees becomes about 0.5236.
+		this.skull.xRot = pitchDegrees * Mth.DEG_TO_RAD;
 	}
 
 
