@@ -22,12 +22,12 @@ public class PlayerDemonBeastProvider implements ICapabilityProvider, ICapabilit
     public static Capability<PlayerDemonBeast> PLAYER_BEAST_NAME = CapabilityManager.get(new CapabilityToken<>() {
     });
 
-    private PlayerDemonBeast beastName = new PlayerDemonBeast();
+    private PlayerDemonBeast demonBeast = new PlayerDemonBeast();
     /**
      * One shared LazyOptional that hands out the same PlayerDemonBeast each time, so every holder
      * of the capability sees the same changes.
      */
-    private final LazyOptional<PlayerDemonBeast> optional = LazyOptional.of(() -> beastName);
+    private final LazyOptional<PlayerDemonBeast> optional = LazyOptional.of(() -> demonBeast);
 
     @Override
     public <T> @NotNull LazyOptional<T> getCapability(@NotNull Capability<T> cap, @Nullable Direction side) {
@@ -43,12 +43,12 @@ public class PlayerDemonBeastProvider implements ICapabilityProvider, ICapabilit
     public CompoundTag serializeNBT() {
         CompoundTag nbt = new CompoundTag();
 
-        beastName.saveNBTData(nbt);
+        demonBeast.saveNBTData(nbt);
         return nbt;
     }
 
     @Override
     public void deserializeNBT(CompoundTag nbt) {
-        beastName.loadNBTData(nbt);
+        demonBeast.loadNBTData(nbt);
     }
 }

@@ -3,24 +3,24 @@ package net.quatevan.fierrosworld.capabilities;
 import net.minecraft.nbt.CompoundTag;
 
 /**
- * Soul force clamped to 0..MAX_SOUL_FORCE; the max starts at 10 and can grow.
+ * Soul force clamped to 0..maxSoulForce; the max starts at 10 and can grow.
  */
 public class PlayerSoulForce {
     private int soulForce = 10;
     private int MIN_SOUL_FORCE = 0;
-    private int MAX_SOUL_FORCE = 10;
+    private int maxSoulForce = 10;
 
     public int getSoulForce() {
         return soulForce;
     }
 
     public int getMaxSoulForce() {
-        return MAX_SOUL_FORCE;
+        return maxSoulForce;
     }
 
     public void addSoulForce(int add) {
         // Clamped to the current max, e.g. 8 + 5 with a max of 10 gives 10.
-        this.soulForce = Math.min(soulForce + add, this.MAX_SOUL_FORCE);
+        this.soulForce = Math.min(soulForce + add, this.maxSoulForce);
     }
 
     public void subSoulForce(int sub) {
@@ -29,22 +29,22 @@ public class PlayerSoulForce {
 
     public void addMaxSoulForce(int addMax) {
         // Raises only the cap; the current soul force is left unchanged.
-        this.MAX_SOUL_FORCE += addMax;
+        this.maxSoulForce += addMax;
     }
 
     public void setMaxSoulForce(int maxSoulForce) {
-        this.MAX_SOUL_FORCE = maxSoulForce;
+        this.maxSoulForce = maxSoulForce;
     }
 
     public void copyFrom(PlayerSoulForce source) {
         // Takes the source's maximum as the current value, so a copied player starts full.
-        this.soulForce = source.MAX_SOUL_FORCE;
-        this.MAX_SOUL_FORCE = source.MAX_SOUL_FORCE;
+        this.soulForce = source.maxSoulForce;
+        this.maxSoulForce = source.maxSoulForce;
     }
 
     public void saveNBTData(CompoundTag nbt) {
         nbt.putInt("soulForce", soulForce);
-        nbt.putInt("maxSoulForce", MAX_SOUL_FORCE);
+        nbt.putInt("maxSoulForce", maxSoulForce);
     }
 
     /**
@@ -52,6 +52,6 @@ public class PlayerSoulForce {
      */
     public void loadNBTData(CompoundTag nbt) {
         soulForce = nbt.getInt("soulForce");
-        MAX_SOUL_FORCE = nbt.getInt("maxSoulForce");
+        maxSoulForce = nbt.getInt("maxSoulForce");
     }
 }
