@@ -39,9 +39,9 @@ public class ModBlockTagProvider extends BlockTagsProvider {
                         ModBlocks.STONE_BRICK_TRAPDOOR.get());
         // Leaves are put in the hoe tag twice; the tag builder tolerates the repeat, so removing
         // one line changes nothing.
-        this.tag(net.minecraft.tags.BlockTags.MINEABLE_WITH_HOE)
+        this.tag(BlockTags.MINEABLE_WITH_HOE)
                 .add(ModBlocks.ABYSS_LEAVES.get());
-        this.tag(net.minecraft.tags.BlockTags.MINEABLE_WITH_HOE)
+        this.tag(BlockTags.MINEABLE_WITH_HOE)
                 .add(ModBlocks.ABYSS_LEAVES.get());
         // Block families
         this.tag(BlockTags.LOGS_THAT_BURN)

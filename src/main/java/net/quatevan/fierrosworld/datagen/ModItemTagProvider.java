@@ -9,6 +9,7 @@ import net.minecraft.core.HolderLookup;
 import net.minecraft.data.PackOutput;
 import net.minecraft.data.tags.ItemTagsProvider;
 import net.minecraft.data.tags.TagsProvider;
+import net.minecraft.tags.ItemTags;
 import net.minecraft.world.level.block.Block;
 import net.minecraftforge.common.data.ExistingFileHelper;
 
@@ -27,14 +28,14 @@ public class ModItemTagProvider extends ItemTagsProvider {
     protected void addTags(HolderLookup.Provider pProvider) {
         // Matches the block LOGS_THAT_BURN entries so the log items work as fuel and in log-based
         // recipes.
-        this.tag(net.minecraft.tags.ItemTags.LOGS_THAT_BURN)
+        this.tag(ItemTags.LOGS_THAT_BURN)
                 .add(ModBlocks.ABYSS_LOG.get().asItem(),
                         ModBlocks.ABYSS_WOOD.get().asItem(),
                         ModBlocks.STRIPPED_ABYSS_LOG.get().asItem(),
                         ModBlocks.STRIPPED_ABYSS_WOOD.get().asItem());
         // Tagging the planks item lets vanilla recipes that take any planks, such as sticks and
         // crafting tables, accept abyss planks.
-        this.tag(net.minecraft.tags.ItemTags.PLANKS)
+        this.tag(ItemTags.PLANKS)
                 .add(ModBlocks.ABYSS_PLANKS.get().asItem());
     }
 }

@@ -98,7 +98,7 @@ public class ModClientEvents {
 
                 //Drawing the stats and the soul force bar
 
-                event.getGuiGraphics().drawString(fontRenderer, physicalText, event.getWindow().getGuiScaledWidth() / 2 + 100, event.getWindow().getGuiScaledHeight() - 14, 16777215);
+                event.getGuiGraphics().drawString(fontRenderer, physicalText, screenWidth / 2 + 100, screenHeight - 14, 16777215);
                 // Draw order matters: the empty container goes first, then the fill over it, then
                 // the realm icon over the bar's left end, then the text on top.
                 event.getGuiGraphics().blitSprite(SOUL_FORCE_BAR_CONTAINER,5,5,150,23);
@@ -126,10 +126,9 @@ public class ModClientEvents {
                 }
 
                 //Setting up Beast Forms for UI
-                if(beastName == null) {}
-                else {
+                if(beastName != null) {
                     // The beast name is drawn just below the bar only when one is set.
-                    event.getGuiGraphics().drawString(fontRenderer, String.valueOf(beastName), 30, 24, 11674146);
+                    event.getGuiGraphics().drawString(fontRenderer, beastName, 30, 24, 11674146);
                 }
 
                 // Creative players have no health bar, so the health and extra health numbers are

@@ -10,5 +10,5 @@ public class ModTreeGrowers {
      * Only the normal-tree slot is filled; the mega-tree and flower-variant slots stay empty, so
      * saplings grow just the DARK_KEY feature.
      */
-    public static final TreeGrower DARK = new TreeGrower("fierrosworld" + ":" + "dark",Optional.empty(), Optional.of(ModConfiguredFeatures.DARK_KEY), Optional.empty());
+    public static final TreeGrower DARK = new TreeGrower("fierrosworld:dark",Optional.empty(), Optional.of(ModConfiguredFeatures.DARK_KEY), Optional.empty());
 }
