@@ -59,19 +59,19 @@ public class ModLeapAtTargetGoal extends Goal {
 
     @Override
     public void start() {
-        Vec3 vec3 = this.mob.getDeltaMovement();
+        Vec3 motion = this.mob.getDeltaMovement();
         // Only the horizontal offset counts; the vertical speed is set separately from
         // jumpVelocity.
-        Vec3 vec31 = new Vec3(this.target.getX() - this.mob.getX(), 0.0D, this.target.getZ() - this.mob.getZ());
+        Vec3 leap = new Vec3(this.target.getX() - this.mob.getX(), 0.0D, this.target.getZ() - this.mob.getZ());
         // A target almost straight above or below gives a near-zero vector. Normalizing it would
         // divide by about zero, so the zero vector is kept and the leap goes straight up.
-        if (vec31.lengthSqr() > 1.0E-7D) {
+        if (leap.lengthSqr() > 1.0E-7D) {
             // Example: the target is 3 blocks east with current motion (0.5, 0, 0). That gives
             // (0.4, 0, 0) + (0.1, 0, 0) = 0.5 east.
-            vec31 = vec31.normalize().scale(0.4D).add(vec3.scale(0.2D));
+            leap = leap.normalize().scale(0.4D).add(motion.scale(0.2D));
         }
 
-        this.mob.setDeltaMovement(vec31.x, (double)this.jumpVelocity, vec31.z);
+        this.mob.setDeltaMovement(leap.x, this.jumpVelocity, leap.z);
     }
 
     @Override
