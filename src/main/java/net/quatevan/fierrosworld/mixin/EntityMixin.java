@@ -29,7 +29,7 @@ public abstract class EntityMixin {
     @Inject(method = "doWaterSplashEffect", at = @At(value = "HEAD"))
     protected void doWaterSplashEffect(CallbackInfo ci) {
         float surfaceY = Mth.floor(self().getY());
-        Vec3 vec3 = this.self().getDeltaMovement();
+        Vec3 motion = this.self().getDeltaMovement();
         float entityScale = this.self().getDimensions(self().getPose()).width() * 15.0F;
 
         level().addParticle(ModParticles.WATER_RIPPLE.get(),self().getX(),surfaceY + 0.99F, self().getZ(),entityScale, 0,0);
@@ -37,7 +37,7 @@ public abstract class EntityMixin {
             for(int i = 0; i < 1.0F + entityScale * 5.0F; ++i) {
                 double offsetX = (this.random.nextDouble() * 2.0D - 1.0D) * this.dimensions.width();
                 double offsetZ = (this.random.nextDouble() * 2.0D - 1.0D) * this.dimensions.width();
-                level().addParticle(ModParticles.MOD_WATER_SPLASH.get(), self().getX() + offsetX, surfaceY + 1.05F, self().getZ() + offsetZ, vec3.x, vec3.y, vec3.z);
+                level().addParticle(ModParticles.MOD_WATER_SPLASH.get(), self().getX() + offsetX, surfaceY + 1.05F, self().getZ() + offsetZ, motion.x, motion.y, motion.z);
             }
         }
     }
