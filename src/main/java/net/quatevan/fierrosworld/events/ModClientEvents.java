@@ -27,6 +27,7 @@ import net.quatevan.fierrosworld.particle.ModParticles;
 import net.quatevan.fierrosworld.particle.ModSplashParticle;
 import net.quatevan.fierrosworld.util.KeyBinding;
 import net.quatevan.fierrosworld.worldgen.dimensions.AbyssEffects;
+import net.quatevan.fierrosworld.worldgen.dimensions.ModDimensionTypes;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.particle.HugeExplosionParticle;
@@ -269,7 +270,7 @@ public class ModClientEvents {
     }
     @SubscribeEvent
     public static void onRegisterDimensionSpecialEffects(RegisterDimensionSpecialEffectsEvent event) {
-        event.register(ResourceLocation.fromNamespaceAndPath("minecraft", "the_abyss"),
+        event.register(ModDimensionTypes.ABYSS_EFFECTS,
                 new AbyssEffects());
     }
 
