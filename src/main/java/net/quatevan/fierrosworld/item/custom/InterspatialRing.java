@@ -4,7 +4,6 @@ import java.util.List;
 
 import net.quatevan.fierrosworld.component.ModDataComponentTypes;
 import net.minecraft.ChatFormatting;
-import net.minecraft.core.component.DataComponentType;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.stats.Stats;
